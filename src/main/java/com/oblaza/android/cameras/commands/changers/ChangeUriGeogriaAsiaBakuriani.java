@@ -1,0 +1,23 @@
+package com.oblaza.android.cameras.commands.changers;
+
+import com.oblaza.android.cameras.commands.HttpClientWrapper;
+import com.oblaza.android.library.consts.ConstMethodsCameras;
+
+public final class ChangeUriGeogriaAsiaBakuriani extends AbstractChangeUri {
+
+    @Override
+    protected String changeCameraUriReal(String finalUrl, HttpClientWrapper curlWrapper, String oldUrl) throws Throwable {
+        String text = getHtmlDataUtf(finalUrl, curlWrapper, oldUrl);
+        if (ConstMethodsCameras.isEmptyOrNull(text)) {
+            return "http://www.camera-images.example/visionimages/noimagefound.png";
+        } else {
+            return "http://bakuriani.ge/camera/" + text;
+        }
+    }
+
+    @Override
+    public boolean isActiveForUrl(String url) {
+        return url.contains("bakuriani.ge");
+    }
+
+}

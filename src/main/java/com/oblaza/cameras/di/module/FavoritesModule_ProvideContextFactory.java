@@ -1,0 +1,34 @@
+package com.oblaza.cameras.di.module;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Each get() calls the module again. This factory keeps no copy of the Context.
+ */
+public final class FavoritesModule_ProvideContextFactory implements Factory<Context> {
+  private final FavoritesModule module;
+
+  public FavoritesModule_ProvideContextFactory(FavoritesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return provideContext(module);
+  }
+
+  public static FavoritesModule_ProvideContextFactory create(FavoritesModule module) {
+    return new FavoritesModule_ProvideContextFactory(module);
+  }
+
+  /**
+   * A null from the module becomes a NullPointerException here instead of reaching the injection
+   * site.
+   */
+  public static Context provideContext(FavoritesModule instance) {
+    return Preconditions.checkNotNull(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

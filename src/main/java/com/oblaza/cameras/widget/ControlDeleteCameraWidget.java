@@ -1,0 +1,25 @@
+package com.oblaza.cameras.widget;
+
+import android.content.Context;
+
+import com.oblaza.android.core.controls.ControlBugs;
+
+public class ControlDeleteCameraWidget {
+// -------------------------- PUBLIC STATIC METHODS --------------------------
+
+    public static void delete(Context context, int[] appWidgetIds) {
+        try {
+            ControlLogWidget.log("BaseViPutnikCameraAppWidgetProvider.onDeleted()");
+            // Prefs and alarm are cleared per id. An exception ends the loop, so the remaining ids
+            // stay untouched.
+            for (int appWidgetId : appWidgetIds) {
+                ControlLogWidget.log("BaseViPutnikCameraAppWidgetProvider.onDeleted() widget " + appWidgetId);
+                WidgetPrefs.delete(context, appWidgetId);
+                ControlWidgetAlarms.cancelAlarm(appWidgetId);
+            }
+        }
+        catch (Throwable e) {
+            ControlBugs.sendExceptionAsEvent(e);
+        }
+    }
+}

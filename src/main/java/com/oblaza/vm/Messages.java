@@ -1,0 +1,24 @@
+package com.oblaza.vm;
+
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
+public class Messages {
+	private static final String BUNDLE_NAME = "com.oblaza.vm.messages"; //$NON-NLS-1$
+
+	private static final ResourceBundle RESOURCE_BUNDLE = ResourceBundle
+			.getBundle(BUNDLE_NAME);
+
+	private Messages() {
+	}
+
+	public static String getString(String key) {
+		try {
+			return RESOURCE_BUNDLE.getString(key);
+		} catch (MissingResourceException e) {
+			// A missing key shows up in the UI as !key!, for example !ItemCustomView.4!, instead
+			// of throwing.
+			return '!' + key + '!';
+		}
+	}
+}

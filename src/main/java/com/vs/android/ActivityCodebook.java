@@ -1,0 +1,19 @@
+package com.vs.android;
+
+import android.os.Bundle;
+
+import com.oblaza.android.core.activities.OblaZaActivity;
+
+/**
+ * Both hooks are empty: the screen adds no views and no menu actions of its own.
+ */
+public class ActivityCodebook extends OblaZaActivity {
+
+	@Override
+	public void onOblaZaCreate(final Bundle savedInstanceState) {}
+
+	@Override
+	public void addMenuActions() {
+	}
+
+}

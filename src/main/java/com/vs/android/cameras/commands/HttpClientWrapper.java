@@ -1,0 +1,65 @@
+package com.vs.android.cameras.commands;
+
+import org.apache.http.client.HttpClient;
+
+/**
+ * Holds an HttpClient together with optional proxy settings.
+ */
+public class HttpClientWrapper {
+
+    private final HttpClient httpClient;
+    private final boolean useproxy;
+    private final String host;
+    private final Integer port;
+    private final String authUser;
+    private final String authPassword;
+
+    /**
+     * No proxy: useproxy is false and host, port and credentials are all null.
+     */
+    public HttpClientWrapper(HttpClient httpClient) {
+        this.httpClient = httpClient;
+        useproxy = false;
+        host = null;
+        port = null;
+        authUser = null;
+        authPassword = null;
+    }
+
+    /**
+     * Proxy form: useproxy is true and port is always set, so getPort is non-null here.
+     */
+    public HttpClientWrapper(HttpClient httpClient, String host, int port, String authUser, String authPassword) {
+        this.httpClient = httpClient;
+        useproxy = true;
+        this.host = host;
+        this.port = port;
+        this.authUser = authUser;
+        this.authPassword = authPassword;
+    }
+
+    public HttpClient getHttpClient() {
+        return httpClient;
+    }
+
+    public boolean isUseproxy() {
+        return useproxy;
+    }
+
+    public String getHost() {
+        return host;
+    }
+
+    public Integer getPort() {
+        return port;
+    }
+
+    public String getAuthUser() {
+        return authUser;
+    }
+
+    public String getAuthPassword() {
+        return authPassword;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.vs.android.cameras.commands.changers;
+
+import com.vs.android.cameras.commands.HttpClientWrapper;
+
+import org.apache.http.client.methods.HttpGet;
+
+public class ChangeUriGibraltarWebcam extends AbstractChangeUri {
+
+  @Override
+  public boolean isActiveForUrl(String baseUrl) {
+    if (baseUrl.contains("oceanvillage.stream")) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
+    // The body is taken as a path under the site root and is not checked. An empty body yields
+    // just the host URL.
+    String videoPath = getHtmlDataUtf(baseUrl, httpClientWrapper, timeoutKey);
+    return "http://oceanvillage.stream/" + videoPath;
+  }
+
+}

@@ -1,0 +1,21 @@
+package com.vs.android.cameras.commands.changers;
+
+import com.vs.android.cameras.commands.HttpClientWrapper;
+
+import org.apache.http.client.methods.HttpGet;
+
+public class ChangeUriUs511Ny extends AbstractChangeUri {
+	
+	@Override
+	public boolean isActiveForUrl(String url) {
+		return url.startsWith("http://m.511ny.org");
+	}
+	
+	@Override
+	protected String changeCameraUriReal(String cameraUri, HttpGet tmpGet, HttpClientWrapper httpClientWraper, String cookie) throws Throwable {
+		// Matching URLs need no rewriting; the camera URI is returned as is.
+		return cameraUri;
+	}
+
+
+}

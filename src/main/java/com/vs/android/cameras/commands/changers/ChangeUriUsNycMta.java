@@ -1,0 +1,33 @@
+package com.vs.android.cameras.commands.changers;
+
+import com.vs.android.cameras.commands.HttpClientWrapper;
+
+import org.apache.http.client.methods.HttpGet;
+
+public class ChangeUriUsNycMta extends AbstractChangeUri {
+
+	public ChangeUriUsNycMta() {
+
+	}// End Constructor
+
+	@Override
+	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String cookies) throws Throwable {
+
+		final String webContent = this.getHtmlDataIso(cameraInputUrl, httpClient, cookies);
+
+		final String regx = "(---img src=\")([^\"]*)(\" name=\"screen\")";
+		// The source attribute is HTML-escaped, so "&amp;" must become "&" before the path is used
+		// as a query URL.
+		final String output = this.getImageFromPattern(webContent, regx).replace("&amp;", "&");
+
+		// The captured path is relative to the site root.
+		return "http://webcam.mta.info/" + output;
+	}// End method
+
+	@Override
+	public boolean isActiveForUrl(final String cameraInputUrl) {
+
+		return cameraInputUrl.startsWith("http://webcam.mta.info");
+	}// End method
+
+}// End Class

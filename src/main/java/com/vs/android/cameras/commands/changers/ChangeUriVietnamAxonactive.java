@@ -1,0 +1,33 @@
+package com.vs.android.cameras.commands.changers;
+
+import com.vs.android.cameras.commands.HttpClientWrapper;
+
+import org.apache.http.client.methods.HttpGet;
+
+public class ChangeUriVietnamAxonactive extends AbstractChangeUri {
+
+	public ChangeUriVietnamAxonactive() {
+
+	}// End Constructor
+
+	@Override
+	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String cookies) throws Throwable {
+
+		final String webResponce = this.getHtmlDataUtf(cameraInputUrl, httpClient, cookies);
+
+		final String regex = "(href=\")([^\"]*)(\")";
+
+		// The last href on the page is appended to the input URL, so the link must be relative to
+		// that URL.
+		final String imagePart = this.getLastImageFromPattern(webResponce, regex);
+
+		return cameraInputUrl + imagePart;
+	}// End method
+
+	@Override
+	public boolean isActiveForUrl(final String cameraInputUrl) {
+
+		return cameraInputUrl.contains("axonactive.com");
+	}// End method
+
+}// End Class

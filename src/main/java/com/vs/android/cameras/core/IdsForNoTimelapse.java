@@ -1,0 +1,15 @@
+package com.vs.android.cameras.core;
+
+public class IdsForNoTimelapse extends AbstractIdsFor {
+	
+	public IdsForNoTimelapse(){
+		super();
+	}
+	
+	@Override
+	protected void loadFromFile() {
+		// Picks the list file for cameras with no timelapse inside the timelapse directory.
+		String pathToLoadFrom = ControlVisionPathsProductionCameras.HOME_CUBROVIC_GIT_ANDROIDCORE_VS_ANDROID_VIEW_CAMERAS_DATA_SRC_COM_VS_ANDROID_CAMERAS_CORE_TIMELAPSEFILES + "timelapseno.txt";
+		addFromFile(pathToLoadFrom);
+	}
+}

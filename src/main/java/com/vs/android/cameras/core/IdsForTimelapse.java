@@ -1,0 +1,15 @@
+package com.vs.android.cameras.core;
+
+public class IdsForTimelapse extends AbstractIdsFor {
+	
+	public IdsForTimelapse(){
+		super();
+	}
+	
+	@Override
+	protected void loadFromFile() {
+		// Picks the list file of all timelapse cameras inside the timelapse directory.
+		String pathToLoadFrom = ControlVisionPathsProductionCameras.HOME_CUBROVIC_GIT_ANDROIDCORE_VS_ANDROID_VIEW_CAMERAS_DATA_SRC_COM_VS_ANDROID_CAMERAS_CORE_TIMELAPSEFILES + "alltimelapse.txt";
+		addFromFile(pathToLoadFrom);
+	}
+}

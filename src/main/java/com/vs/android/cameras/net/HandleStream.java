@@ -1,0 +1,12 @@
+package com.vs.android.cameras.net;
+
+import java.io.InputStream;
+
+/**
+ * Receives the open response body, which the caller closes right after handle returns.
+ * Implementations must not keep the stream.
+ */
+interface HandleStream<T> {
+	T handle(InputStream stream);
+
+}

@@ -1,0 +1,26 @@
+package com.vs.android.common;
+
+import android.os.Bundle;
+import android.view.View;
+
+public class CommonListSave {
+
+	public static void onSaveInstanceState(Bundle outState, SaveData saveData) {
+		outState.putInt(saveData.getSaveId(), saveData.getPositionInList());
+	}
+
+	public static void onRestoreState(Bundle savedInstanceState, SaveData saveData) {
+		int position = savedInstanceState.getInt(saveData.getSaveId());
+		saveData.selectPosition(position);
+	}
+
+	public static void handleOnCreateViewFragment(SaveData saveData, Bundle savedInstanceState, View rootView) {
+		if (savedInstanceState == null) {
+			return;
+		}
+
+		int position = savedInstanceState.getInt(saveData.getSaveId());
+		saveData.selectPosition(position);
+	}
+
+}

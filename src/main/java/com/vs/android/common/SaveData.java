@@ -1,0 +1,11 @@
+package com.vs.android.common;
+
+public interface SaveData {
+
+	int getPositionInList();
+
+	void selectPosition(int position);
+
+	String getSaveId();
+
+}

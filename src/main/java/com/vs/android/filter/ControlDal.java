@@ -1,0 +1,14 @@
+package com.vs.android.filter;
+
+import com.vs.android.custom.ControlCustomFactoryComplex;
+
+public class ControlDal {
+
+	/**
+	 * Resolves the Dal for a filter document type id through the shared factory.
+	 */
+	public static Dal getDal(final Long dtFilterId) {
+		final ControlCustomFactoryComplex instance = ControlCustomFactoryComplex.getInstance();
+		return instance.getDal(dtFilterId);
+	}
+}
