@@ -24,7 +24,7 @@ public final class ActivityOblaZaCommonImpl {
 
 	
 	public static void start(final Activity activity,
-			final Class<? extends Activity> cls,
+			final Class<?> cls,
 			final Bundle bundle) {
 		// A null bundle starts nothing.
 		if (bundle == null) {

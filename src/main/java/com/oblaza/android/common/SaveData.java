@@ -1,4 +1,4 @@
-package com.vs.android.common;
+package com.oblaza.android.common;
 
 public interface SaveData {
 

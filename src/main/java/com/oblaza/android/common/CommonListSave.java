@@ -1,7 +1,6 @@
-package com.vs.android.common;
+package com.oblaza.android.common;
 
 import android.os.Bundle;
-import android.view.View;
 
 public class CommonListSave {
 
@@ -14,7 +13,7 @@ public class CommonListSave {
 		saveData.selectPosition(position);
 	}
 
-	public static void handleOnCreateViewFragment(SaveData saveData, Bundle savedInstanceState, View rootView) {
+	public static void handleOnCreateViewFragment(SaveData saveData, Bundle savedInstanceState) {
 		if (savedInstanceState == null) {
 			return;
 		}

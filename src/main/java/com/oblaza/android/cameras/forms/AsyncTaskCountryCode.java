@@ -1,0 +1,24 @@
+package com.oblaza.android.cameras.forms;
+
+import android.os.AsyncTask;
+
+import com.oblaza.android.cameras.net.ControlGetCountryCode;
+import com.oblaza.cameras.mvp.DataHelper;
+
+/**
+ * Looks up the visitor's country off the main thread; ControlGetCountryCode keeps the answer.
+ */
+public class AsyncTaskCountryCode extends AsyncTask<Void, Void, Void> {
+
+    private final DataHelper dataHelper;
+
+    public AsyncTaskCountryCode(DataHelper dataHelper) {
+        this.dataHelper = dataHelper;
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        ControlGetCountryCode.getCountryNameFromNetwork();
+        return null;
+    }
+}

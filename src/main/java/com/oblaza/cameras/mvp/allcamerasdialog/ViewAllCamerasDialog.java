@@ -1,0 +1,6 @@
+package com.oblaza.cameras.mvp.allcamerasdialog;
+
+import com.oblaza.cameras.mvp.ViewCamerasList;
+
+public interface ViewAllCamerasDialog extends ViewCamerasList {
+}

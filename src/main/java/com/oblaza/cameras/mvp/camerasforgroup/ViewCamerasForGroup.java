@@ -1,0 +1,6 @@
+package com.oblaza.cameras.mvp.camerasforgroup;
+
+import com.oblaza.cameras.mvp.ViewCamerasList;
+
+public interface ViewCamerasForGroup extends ViewCamerasList {
+}

@@ -1,0 +1,6 @@
+package com.oblaza.cameras.mvp.countries;
+
+import com.oblaza.cameras.mvp.ViewCamerasList;
+
+public interface ViewCountries extends ViewCamerasList {
+}

@@ -1,0 +1,6 @@
+package com.oblaza.cameras.mvp.favorites;
+
+import com.oblaza.cameras.mvp.ViewCamerasList;
+
+public interface ViewFavoriteCameras extends ViewCamerasList {
+}

@@ -1,0 +1,6 @@
+package com.oblaza.cameras.mvp.groupscountry;
+
+import com.oblaza.cameras.mvp.ViewCamerasList;
+
+public interface ViewGroupsForCountry extends ViewCamerasList {
+}

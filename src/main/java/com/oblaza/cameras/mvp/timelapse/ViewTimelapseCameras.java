@@ -1,0 +1,6 @@
+package com.oblaza.cameras.mvp.timelapse;
+
+import com.oblaza.cameras.mvp.ViewCamerasList;
+
+public interface ViewTimelapseCameras extends ViewCamerasList {
+}

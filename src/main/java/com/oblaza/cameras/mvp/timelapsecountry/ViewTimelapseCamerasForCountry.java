@@ -1,0 +1,6 @@
+package com.oblaza.cameras.mvp.timelapsecountry;
+
+import com.oblaza.cameras.mvp.ViewCamerasList;
+
+public interface ViewTimelapseCamerasForCountry extends ViewCamerasList {
+}
