@@ -3,7 +3,6 @@ package com.oblaza.cameras.di.module;
 import android.app.Activity;
 import android.content.Context;
 
-import com.appbrain.AdId;
 import com.appbrain.InterstitialBuilder;
 import com.oblaza.cameras.mvp.DataHelper;
 import com.oblaza.cameras.mvp.DataHelperImpl;
@@ -31,6 +30,6 @@ public class CommonModule {
 
     @Provides
     InterstitialBuilder provideInterstitialBuilder(Activity activity) {
-        return InterstitialBuilder.create().setAdId(AdId.EXIT).setFinishOnExit(activity).preload(activity);
+        return InterstitialBuilder.create();
     }
 }
