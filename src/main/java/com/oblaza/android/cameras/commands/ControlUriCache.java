@@ -1,4 +1,4 @@
-package com.vs.android.cameras.commands;
+package com.oblaza.android.cameras.commands;
 
 import com.oblaza.library.consts.ControlObjects;
 

@@ -1,4 +1,4 @@
-package com.vs.android.cameras.commands.changers;
+package com.oblaza.android.cameras.commands.changers;
 
 import java.util.ArrayList;
 

@@ -1,4 +1,4 @@
-package com.vs.android.cameras.comp;
+package com.oblaza.android.live.comp;
 
 import android.content.Context;
 import android.content.res.Resources;

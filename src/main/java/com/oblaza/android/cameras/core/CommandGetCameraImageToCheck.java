@@ -1,7 +1,7 @@
-package com.vs.android.cameras.core;
+package com.oblaza.android.cameras.core;
 
-import com.vs.android.cameras.commands.CommandCreateRefererAndCookie;
-import com.vs.android.cameras.net.ControlGetCountryCode;
+import com.oblaza.android.cameras.commands.CommandCreateRefererAndCookie;
+import com.oblaza.android.cameras.net.ControlGetCountryCode;
 import com.vs.common.util.BugHandler;
 import com.oblaza.library.consts.ControlObjects;
 
@@ -12,10 +12,10 @@ import com.oblaza.library.consts.ControlObjects;
 public class CommandGetCameraImageToCheck {
     protected double unique;
     protected String src="";
-    private final CameraDescr currentCamera;
+    private final CameraDescription currentCamera;
     protected final CommandCreateRefererAndCookie commandCreateRefererAndCookie;
 
-    public CommandGetCameraImageToCheck(CameraDescr currentCamera, BugHandler bugHandler){
+    public CommandGetCameraImageToCheck(CameraDescription currentCamera, BugHandler bugHandler){
         this.currentCamera = currentCamera;
         this.commandCreateRefererAndCookie = new CommandCreateRefererAndCookie(bugHandler);
     }
@@ -49,7 +49,7 @@ public class CommandGetCameraImageToCheck {
      *            is set to url
      * @return random value appended to the url when it ends with "?" or "="
      */
-    public static double createImageSource(CameraDescr camera, StringBuffer buffer) {
+    public static double createImageSource(CameraDescription camera, StringBuffer buffer) {
         // A random number is drawn and returned even when it is not appended. A URL ending in "?"
         // or "=" gets it appended, e.g. "x?t=" becomes "x?t=0.42…", so repeated requests differ.
         final double random1 = Math.random();

@@ -1,13 +1,13 @@
-package com.vs.android.cameras.commands;
+package com.oblaza.android.cameras.commands;
 
-import org.apache.http.client.HttpClient;
+import okhttp3.OkHttpClient;
 
 /**
- * Holds an HttpClient together with optional proxy settings.
+ * Holds an OkHttpClient together with optional proxy settings.
  */
 public class HttpClientWrapper {
 
-    private final HttpClient httpClient;
+    private final OkHttpClient httpClient;
     private final boolean useproxy;
     private final String host;
     private final Integer port;
@@ -17,7 +17,7 @@ public class HttpClientWrapper {
     /**
      * No proxy: useproxy is false and host, port and credentials are all null.
      */
-    public HttpClientWrapper(HttpClient httpClient) {
+    public HttpClientWrapper(OkHttpClient httpClient) {
         this.httpClient = httpClient;
         useproxy = false;
         host = null;
@@ -29,7 +29,7 @@ public class HttpClientWrapper {
     /**
      * Proxy form: useproxy is true and port is always set, so getPort is non-null here.
      */
-    public HttpClientWrapper(HttpClient httpClient, String host, int port, String authUser, String authPassword) {
+    public HttpClientWrapper(OkHttpClient httpClient, String host, int port, String authUser, String authPassword) {
         this.httpClient = httpClient;
         useproxy = true;
         this.host = host;
@@ -38,11 +38,11 @@ public class HttpClientWrapper {
         this.authPassword = authPassword;
     }
 
-    public HttpClient getHttpClient() {
+    public OkHttpClient getHttpClient() {
         return httpClient;
     }
 
-    public boolean isUseproxy() {
+    public boolean isUseProxy() {
         return useproxy;
     }
 

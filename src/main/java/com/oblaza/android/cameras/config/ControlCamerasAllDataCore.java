@@ -1,6 +1,6 @@
-package com.vs.android.cameras.config;
+package com.oblaza.android.cameras.config;
 
-import com.vs.android.cameras.commands.changers.ChangeUri;
+import com.oblaza.android.cameras.commands.changers.ChangeUri;
 import com.vs.common.util.BugHandler;
 import com.oblaza.library.consts.ControlObjects;
 

@@ -1,13 +1,12 @@
-package com.vs.android.cameras.commands;
+package com.oblaza.android.cameras.commands;
 
-import com.vs.android.cameras.commands.changers.ChangeUri;
-import com.vs.android.cameras.config.ControlCamerasAllDataCore;
+import com.oblaza.android.cameras.commands.changers.ChangeUri;
+import com.oblaza.android.cameras.config.ControlCamerasAllDataCore;
 import com.oblaza.library.consts.ConstMethods;
 
-import java.net.URISyntaxException;
 import java.util.Map;
 
-import org.apache.http.client.methods.HttpGet;
+import okhttp3.Request;
 
 /**
  * Decides per source URL whether a referer, a cookie or a rewrite applies, using the shared
@@ -59,9 +58,9 @@ public class CommandCreateRefererAndCookie {
 	public String createUriAndCookie(
 			final String src,
 			final StringBuffer cookie,
-			final HttpGet httpRequest,
+			final Request httpRequest,
 			final HttpClientWrapper httpclient,
-			final String referer) throws URISyntaxException {
+			final String referer) {
 		// The first changer active for URL and cookie wins. Null means none applies, and the
 		// caller then falls back to changeSrcIfNeeded.
 		for(final ChangeUri changeUri : ControlCamerasAllDataCore.getListChangeUri() ) {
@@ -69,7 +68,6 @@ public class CommandCreateRefererAndCookie {
 				return changeUri.changeCameraUriAndCookie(
 						src,
 						cookie,
-						httpRequest,
 						httpclient,
 						referer,
 						bugHandler);
@@ -80,7 +78,6 @@ public class CommandCreateRefererAndCookie {
 
 	public String changeSrcIfNeeded(
 			final String src,
-			final HttpGet httpRequest,
 			final HttpClientWrapper httpclient,
 			final String referer) {
 		for(final ChangeUri changeUri : ControlCamerasAllDataCore.getListChangeUri() ) {
@@ -93,7 +90,6 @@ public class CommandCreateRefererAndCookie {
 				}
 				final String newUri = changeUri.changeCameraUri(
 						src,
-						httpRequest,
 						httpclient,
 						referer,
 						bugHandler );

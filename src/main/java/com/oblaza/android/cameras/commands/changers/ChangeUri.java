@@ -1,9 +1,7 @@
-package com.vs.android.cameras.commands.changers;
+package com.oblaza.android.cameras.commands.changers;
 
-import com.vs.android.cameras.commands.HttpClientWrapper;
+import com.oblaza.android.cameras.commands.HttpClientWrapper;
 import com.vs.common.util.BugHandler;
-
-import org.apache.http.client.methods.HttpGet;
 
 /**
  * Turns a camera page URL into the URL to load. The isActive methods tell which rewrite, plain or
@@ -11,10 +9,10 @@ import org.apache.http.client.methods.HttpGet;
  */
 public interface ChangeUri {
 
-	public abstract String changeCameraUri(String url, HttpGet get, HttpClientWrapper httpClientWrapper, String referer,
+	public abstract String changeCameraUri(String url, HttpClientWrapper httpClientWrapper, String referer,
 			BugHandler bugHandler);
 
-	public abstract String changeCameraUriAndCookie(String url, StringBuffer cookie, HttpGet get, HttpClientWrapper httpClientWrapper,
+	public abstract String changeCameraUriAndCookie(String url, StringBuffer cookie, HttpClientWrapper httpClientWrapper,
 			String referer, BugHandler bugHandler);
 
 	public abstract boolean isActiveForUrl(String url);

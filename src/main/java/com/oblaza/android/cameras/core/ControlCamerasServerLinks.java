@@ -1,4 +1,4 @@
-package com.vs.android.cameras.core;
+package com.oblaza.android.cameras.core;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

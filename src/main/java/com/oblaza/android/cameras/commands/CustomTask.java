@@ -1,0 +1,8 @@
+package com.oblaza.android.cameras.commands;
+
+/**
+ * Work run before each change of a camera uri.
+ */
+public interface CustomTask {
+    void execute();
+}
