@@ -1,22 +1,22 @@
-package com.vs.android;
+package com.oblaza.android;
 
-import android.app.ActionBar;
-import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentManager;
 import android.os.Bundle;
-import android.support.v13.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.appbrain.AdService;
 import com.appbrain.AppBrain;
-import com.astuetz.PagerSlidingTabStrip;
 import com.vs.android.cameras.R;
-import com.vs.android.common.Section;
-import com.vs.android.sections.ControlSections;
-import com.vs.android.view.control.ControlStyle;
+import com.oblaza.android.common.Section;
+import com.oblaza.android.sections.ControlSections;
 import com.oblaza.android.core.adds.ControlAds;
 import com.oblaza.android.core.custom.CommandCustomImpl;
 import com.oblaza.android.core.custom.ControlCustomInit;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Tabbed pager of the sections for the country passed in the "data" extra.
  */
-public class ActivityCamerasForCountry extends Activity {
+public class ActivityCamerasForCountry extends AppCompatActivity {
 
     SectionsCountryPagerAdapter mSectionsPagerAdapter;
     ViewPager mViewPager;
@@ -47,9 +47,6 @@ public class ActivityCamerasForCountry extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-        // The theme has to be set before setContentView inflates the layout.
-        ControlStyle.setTheme(this, R.style.ThemeSpecial1);
-
         initCustom();
 
         setContentView(R.layout.layout_system_cameras_country_main);
@@ -59,22 +56,19 @@ public class ActivityCamerasForCountry extends Activity {
         // The one value serves as both the action bar title and the key for the section list.
         final String data = extras.getString("data");
 
-        final ActionBar actionBar = getActionBar();
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(data);
         }
 
-        ControlAds.initCustomTopBanner(this, R.id.LinearLayoutTopAdId);
+        ControlAds.addAdMob((LinearLayout) findViewById(R.id.LinearLayoutTopAdId), this);
 
-        mSectionsPagerAdapter = new SectionsCountryPagerAdapter(getFragmentManager(), data);
+        mSectionsPagerAdapter = new SectionsCountryPagerAdapter(getSupportFragmentManager(), data);
 
         mViewPager = (ViewPager) findViewById(R.id.pager);
         mViewPager.setAdapter(mSectionsPagerAdapter);
         // Keeps one page on each side of the current one alive.
         mViewPager.setOffscreenPageLimit(1);
-
-        final PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) findViewById(R.id.PagerSlidingTabStripId);
-        tabs.setViewPager(mViewPager);
 
     }
 
@@ -152,7 +146,7 @@ public class ActivityCamerasForCountry extends Activity {
             final List<Section> listSectionsForCountry = ControlSections.getListSectionsForCountry(country);
             Section section = listSectionsForCountry.get(position);
 
-            return section.getTitle(ActivityCamerasForCountry.this);
+            return section.getTitle();
 
         }
     }

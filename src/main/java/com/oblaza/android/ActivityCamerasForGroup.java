@@ -1,20 +1,20 @@
-package com.vs.android;
+package com.oblaza.android;
 
-import android.app.ActionBar;
-import android.app.Activity;
-import android.app.Fragment;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import com.appbrain.AdService;
 import com.appbrain.AppBrain;
 import com.vs.android.cameras.R;
-import com.vs.android.sections.ControlSections;
-import com.vs.android.sections.FragmentCamerasAllForGroup;
-import com.vs.android.view.control.ControlStyle;
+import com.oblaza.android.common.Section;
+import com.oblaza.android.sections.ControlSections;
 import com.oblaza.android.core.custom.CommandCustomImpl;
 import com.oblaza.android.core.custom.ControlCustomInit;
 import com.oblaza.library.util.ControlDevice;
@@ -22,7 +22,7 @@ import com.oblaza.library.util.ControlDevice;
 /**
  * Shows every camera of the group passed in the "data" extra, as a single fragment.
  */
-public class ActivityCamerasForGroup extends Activity {
+public class ActivityCamerasForGroup extends AppCompatActivity {
 
     /**
      * The container id must stay the same across recreation, or a restored fragment cannot find
@@ -43,11 +43,7 @@ public class ActivityCamerasForGroup extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ControlStyle.setTheme(this, R.style.ThemeSpecial1);
-
         initCustom();
-
-        setContentView(R.layout.layout_system_cameras_groups_main);
 
         final Bundle extras = getIntent().getExtras();
 
@@ -58,7 +54,7 @@ public class ActivityCamerasForGroup extends Activity {
         frame.setId(CONTENT_VIEW_ID);
         setContentView(frame, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        final ActionBar actionBar = getActionBar();
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(data);
         }
@@ -67,16 +63,14 @@ public class ActivityCamerasForGroup extends Activity {
         // would show two copies.
         if (savedInstanceState == null) {
 
-            Fragment fragment = new FragmentCamerasAllForGroup();
+            Section section = ControlSections.getListSectionsForGroup(data).get(0);
+            Fragment fragment = section.createFragment();
 
-            Bundle bundle = new Bundle();
-            bundle.putInt("sectionnumber", ControlSections.getSectionIdCamerasAll());
-            bundle.putSerializable("section", ControlSections.getSectionCamerasAll());
-            bundle.putString("group", data);
+            Bundle bundle = fragment.getArguments();
+            bundle.putInt("sectionnumber", 0);
+            bundle.putSerializable("section", section);
 
-            fragment.setArguments(bundle);
-
-            getFragmentManager().beginTransaction().add(CONTENT_VIEW_ID, fragment).commit();
+            getSupportFragmentManager().beginTransaction().add(CONTENT_VIEW_ID, fragment).commit();
         }
 
 
