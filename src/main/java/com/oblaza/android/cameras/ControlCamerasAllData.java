@@ -12,8 +12,8 @@ import com.oblaza.android.cameras.net.ControlCommonLoadData;
 import com.oblaza.android.cameras.net.ControlGson;
 import com.oblaza.android.cameras.net.HandleStream;
 import com.oblaza.android.core.controls.BugHandlerImpl;
-import com.oblaza.android.library.consts.ControlObjectsCameras;
-import com.oblaza.android.library.util.CommandHandleZipString;
+import com.oblaza.library.consts.ControlObjects;
+import com.oblaza.library.util.CommandHandleZipString;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -54,7 +54,7 @@ public final class ControlCamerasAllData {
 	public static List<CameraDescription> loadData(String packageName) {
 		// The parser returns an empty list when the root or the "cameras" member is absent.
 		HandleStream<List<CameraDescription>> handleStream = inputStream -> {
-			List<CameraDescription> camerasList = ControlObjectsCameras.createListGeneric();
+			List<CameraDescription> camerasList = ControlObjects.createListGeneric();
 
 			JsonElement element = ControlGson.loadJsonElement(inputStream);
             if (element == null) {
@@ -116,7 +116,7 @@ public final class ControlCamerasAllData {
             initFromList(packageName, camerasList);
             return;
 		}
-		List<CameraDescription> list = ControlObjectsCameras.createListGeneric();
+		List<CameraDescription> list = ControlObjects.createListGeneric();
 		// Loads ControlAddCameras1, ControlAddCameras2 and so on, stopping at the first index that
 		// fails. A gap in numbering hides every later class.
 		for (int countFiles=1; 100000 > countFiles; countFiles++) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.garritia.cameras.ireland.R;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.oblaza.android.prefs.ControlSettings;
 
 import java.util.Collections;
@@ -22,7 +22,7 @@ public final class ControlFavoritesByTypesAndParams {
     private static final String FAVORITE_PARAM_ACTIVITY_PREFIX = "FavoriteParamActivity";
 
     public static List<Favorite> getListFavoritesByType(Context activity) {
-        List<Favorite> result = ControlObjectsVs.createListGeneric();
+        List<Favorite> result = ControlObjects.createListGeneric();
         Map<String, ?> all = ControlSettings.getAll(activity);
         for (String s : all.keySet()) {
             // Only the display-name keys match this prefix. "FavoriteNameActivity" and

@@ -3,7 +3,7 @@ package com.oblaza.android.sections;
 import com.oblaza.android.cameras.dialogs.ControlTimelapseOnly;
 import com.oblaza.android.common.Section;
 import com.oblaza.android.custom.ControlCustomFactory;
-import com.oblaza.android.library.consts.ControlObjectsCameras;
+import com.oblaza.library.consts.ControlObjects;
 import com.oblaza.android.sectionscountry.SectionCamerasAllForCountry;
 import com.oblaza.android.sectionscountry.SectionCamerasForGroup;
 import com.oblaza.android.sectionscountry.SectionCamerasGroupsForCountry;
@@ -19,8 +19,8 @@ import java.util.Map;
  */
 public final class ControlSections
 {
-	private static final Map<String, List<Section>> mapListForCountries = ControlObjectsCameras.createMapGeneric();
-	private static final Map<String, List<Section>> mapListForGroups = ControlObjectsCameras.createMapGeneric();
+	private static final Map<String, List<Section>> mapListForCountries = ControlObjects.createMapGeneric();
+	private static final Map<String, List<Section>> mapListForGroups = ControlObjects.createMapGeneric();
 	/**
 	 * Computed once, so later changes to the worldwide or timelapse settings are not seen.
 	 */

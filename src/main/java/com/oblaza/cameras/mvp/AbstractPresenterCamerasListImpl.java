@@ -3,7 +3,7 @@ package com.oblaza.cameras.mvp;
 import com.oblaza.android.cameras.core.CameraDescription;
 import com.oblaza.android.cameras.dialogs.ItemCameraForList;
 import com.oblaza.android.core.controls.ControlBugsSimple;
-import com.oblaza.android.library.consts.ConstMethodsCameras;
+import com.oblaza.library.consts.ConstMethods;
 
 /**
  * Base implementation of the presenter for the Camera List fragment.
@@ -79,7 +79,7 @@ public abstract class AbstractPresenterCamerasListImpl implements PresenterCamer
         // Stored before the try, so the text is kept even when filtering throws.
         dataModelCamerasList.setSearchString(newText);
         try {
-            boolean isEmpty = ConstMethodsCameras.isEmptyOrNull(newText);
+            boolean isEmpty = ConstMethods.isEmptyOrNull(newText);
             // Null or blank text restores the full list rather than filtering, since the model's
             // searchFilter trims its argument.
             if (isEmpty) {

@@ -8,7 +8,7 @@ import com.oblaza.android.cameras.core.CameraDescription;
 import com.oblaza.android.cameras.core.CameraDescriptionNameAndGroup;
 import com.oblaza.android.documents.ControlFavoritesByTypesAndParams;
 import com.oblaza.android.documents.Favorite;
-import com.oblaza.android.library.consts.ControlObjectsCameras;
+import com.oblaza.library.consts.ControlObjects;
 import com.oblaza.android.library.util.ControlConvert;
 
 import java.util.List;
@@ -98,7 +98,7 @@ public class DataHelperCamerasImpl implements DataHelperCameras {
         // Fetched again on each call; this local hides the field.
         ControlCamerasList controlCamerasList =
                 ControlCamerasListAndroid.getControlCamerasList();
-        List<String> listCameras = ControlObjectsCameras.createListGeneric();
+        List<String> listCameras = ControlObjects.createListGeneric();
         List<Favorite> listFavorites =
                 ControlFavoritesByTypesAndParams.getListFavoritesByType(context);
         // A null favorites list gives an empty result, so this method never returns null.

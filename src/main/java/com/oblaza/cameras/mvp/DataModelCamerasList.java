@@ -4,7 +4,7 @@ import com.oblaza.android.cameras.core.CameraDescription;
 import com.oblaza.android.cameras.core.CameraOrGroup;
 import com.oblaza.android.cameras.dialogs.ControlListWithAds;
 import com.oblaza.android.cameras.dialogs.ItemCameraForList;
-import com.oblaza.android.library.consts.ControlObjectsCameras;
+import com.oblaza.library.consts.ControlObjects;
 
 import java.util.List;
 import java.util.Locale;
@@ -29,13 +29,13 @@ public class DataModelCamerasList {
      * The working lists are what is shown and what search replaces. The *All lists hold the last
      * full load and are the source for both filtering and restoring.
      */
-    private List<CameraOrGroup> listCameras = ControlObjectsCameras.createListGeneric();
-    private List<ItemCameraForList> listItemCamera = ControlObjectsCameras.createListGeneric();
+    private List<CameraOrGroup> listCameras = ControlObjects.createListGeneric();
+    private List<ItemCameraForList> listItemCamera = ControlObjects.createListGeneric();
 
     private final List<CameraOrGroup> listCamerasAll =
-            ControlObjectsCameras.createListGeneric();
+            ControlObjects.createListGeneric();
     private final List<ItemCameraForList> listItemCameraAll =
-            ControlObjectsCameras.createListGeneric();
+            ControlObjects.createListGeneric();
 
 
     public final boolean isBusy() {
@@ -149,9 +149,9 @@ public class DataModelCamerasList {
 
     public void reloadCamerasList() {
         // Copies, so that a later load does not clear the full lists through an alias.
-        listCameras = ControlObjectsCameras.createListGeneric();
+        listCameras = ControlObjects.createListGeneric();
         listCameras.addAll(listCamerasAll);
-        listItemCamera = ControlObjectsCameras.createListGeneric();
+        listItemCamera = ControlObjects.createListGeneric();
         listItemCamera.addAll(listItemCameraAll);
     }
 
@@ -162,7 +162,7 @@ public class DataModelCamerasList {
         // port.
         String textClean = newText.trim().toLowerCase(locale);
         // Split search text into words.
-        List<String> words = ControlObjectsCameras.createListGeneric();
+        List<String> words = ControlObjects.createListGeneric();
         // Text with no word characters gives no words, and then every item matches.
         Pattern p = Pattern.compile("\\w+");
         Matcher m = p.matcher(textClean);
@@ -171,7 +171,7 @@ public class DataModelCamerasList {
             words.add(s2);
         }
 
-        List<CameraOrGroup> list = ControlObjectsCameras.createListGeneric();
+        List<CameraOrGroup> list = ControlObjects.createListGeneric();
         // Filtering always starts from the full list, so a narrower search does not build on the
         // previous result.
         for (CameraOrGroup item : listCamerasAll) {

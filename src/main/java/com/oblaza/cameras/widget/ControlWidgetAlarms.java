@@ -6,7 +6,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.oblaza.android.core.controls.ControlBugs;
 
 import java.util.Calendar;
@@ -28,8 +28,8 @@ public class ControlWidgetAlarms
 
     private static final int MS_IN_MINUTE = 60000;
 
-    private static Map<Integer, AlarmManager> mapAlarmManager = ControlObjectsVs.createMapGeneric();
-    private static Map<Integer, PendingIntent> mapPendingIntent = ControlObjectsVs.createMapGeneric();
+    private static Map<Integer, AlarmManager> mapAlarmManager = ControlObjects.createMapGeneric();
+    private static Map<Integer, PendingIntent> mapPendingIntent = ControlObjects.createMapGeneric();
 
 
     public static void startCameraAlarm(Context context, int id, String type)

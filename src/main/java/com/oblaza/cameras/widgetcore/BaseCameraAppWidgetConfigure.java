@@ -30,7 +30,7 @@ import com.oblaza.android.core.controls.ControlBugsSimple;
 import com.oblaza.android.core.custom.CommandCustomImpl;
 import com.oblaza.android.dialogs.DialogFragmentCamerasForGroup;
 import com.oblaza.android.dialogs.DialogFragmentGroups;
-import com.oblaza.android.library.consts.ConstMethodsCameras;
+import com.oblaza.library.consts.ConstMethods;
 import com.oblaza.android.library.util.ControlConvert;
 import com.oblaza.android.live.comp.CamerasLiveImageView;
 import com.oblaza.android.live.comp.ControlLoadBitmap;
@@ -207,7 +207,7 @@ public abstract class BaseCameraAppWidgetConfigure extends VsActivityImpl implem
         WidgetPrefs prefs = new WidgetPrefs();
         Context context = this;
         String cameraName = prefs.getCameraName(context, mAppWidgetId);
-        if (!ConstMethodsCameras.isEmptyOrNull(cameraName)) {
+        if (!ConstMethods.isEmptyOrNull(cameraName)) {
             setCurrentCameraFromParam(cameraName);
         }
         int cameraRefresh = prefs.getCameraRefresh(context, mAppWidgetId);

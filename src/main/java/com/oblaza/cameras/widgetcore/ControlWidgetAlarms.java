@@ -6,7 +6,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.oblaza.android.core.controls.ControlBugsSimple;
 
 import java.util.Calendar;
@@ -27,8 +27,8 @@ public final class ControlWidgetAlarms {
      * These entries live only in this process's memory. cancelAlarm can only cancel alarms that
      * startCameraAlarm recorded here.
      */
-    private final static Map<Integer, AlarmManager> mapAlarmManager = ControlObjectsVs.createMapGeneric();
-    private final static Map<Integer, PendingIntent> mapPendingIntent = ControlObjectsVs.createMapGeneric();
+    private final static Map<Integer, AlarmManager> mapAlarmManager = ControlObjects.createMapGeneric();
+    private final static Map<Integer, PendingIntent> mapPendingIntent = ControlObjects.createMapGeneric();
 
     public static void startCameraAlarm(Context context, int appWidgetId, String action) {
         Intent intent = new Intent(action);

@@ -1,6 +1,6 @@
 package com.oblaza.library.file;
 
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.oblaza.library.consts.ConstMethods;
 import com.oblaza.library.util.ControlDebug;
 
@@ -35,7 +35,7 @@ final class CommandLoadTextFileAndroid {
    * The byte order mark is stripped after the whole text is read.
    */
   private static StringBuffer loadFileCommon(BufferedReader in) throws IOException  {
-    StringBuffer stringBuffer = ControlObjectsVs.createStringBuffer();
+    StringBuffer stringBuffer = ControlObjects.createStringBuffer();
     fillBufferFromReader(in, stringBuffer);
     in.close();
     ControlFileAndroid.repairString(stringBuffer);

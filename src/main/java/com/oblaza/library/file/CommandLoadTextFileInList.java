@@ -1,6 +1,6 @@
 package com.oblaza.library.file;
 
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -32,7 +32,7 @@ final class CommandLoadTextFileInList {
       ControlLogFileAndroid.logStartFileTextLoadInList(putanjaIzvori);
       if (isNotExist(putanjaIzvori)) {
         ControlLogFileAndroid.logFileExistsFileTextLoadInList(putanjaIzvori, encoding);
-        return ControlObjectsVs.createListGeneric();
+        return ControlObjects.createListGeneric();
       } else {
         BufferedReader in = getReader(putanjaIzvori, encoding);
         return load(in);
@@ -40,7 +40,7 @@ final class CommandLoadTextFileInList {
     } catch (Exception e) {
       // The exception itself is not logged, only the path and encoding.
       ControlLogFileAndroid.logExceptionFileTextLoadInList(putanjaIzvori, encoding);
-      return ControlObjectsVs.createListGeneric();
+      return ControlObjects.createListGeneric();
     }
   }
   
@@ -55,7 +55,7 @@ final class CommandLoadTextFileInList {
       return load(in);
     } catch (Exception e) {
       ControlLogFileAndroid.logExceptionFileTextLoadInListFromStream(encoding);
-      return ControlObjectsVs.createListGeneric();
+      return ControlObjects.createListGeneric();
     }
   }
 
@@ -68,7 +68,7 @@ final class CommandLoadTextFileInList {
    * their terminators.
    */
   private static List<String> load(BufferedReader in) throws IOException   {
-    List<String> sb = ControlObjectsVs.createListGeneric();
+    List<String> sb = ControlObjects.createListGeneric();
     String str;
     boolean first = true;
     while ((str = in.readLine()) != null) {

@@ -1,6 +1,6 @@
 package com.oblaza.library.log;
 
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 
 import java.util.Map;
 import java.util.logging.Logger;
@@ -14,7 +14,7 @@ final class RepositoryLogCore {
 	private static Logger loggerError;
 	private static Logger loggerInfo;
 	private static Logger loggerPath;
-	private static final Map<String, String> MAP_LOGGERS_NAME = ControlObjectsVs.createMapGeneric();
+	private static final Map<String, String> MAP_LOGGERS_NAME = ControlObjects.createMapGeneric();
 
 	static {
 		// Until setLoggers is called, the getters return the java.util.logging loggers named

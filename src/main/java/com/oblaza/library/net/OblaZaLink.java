@@ -1,6 +1,6 @@
 package com.oblaza.library.net;
 
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.oblaza.library.consts.ConstMethods;
 
 public class OblaZaLink {
@@ -13,7 +13,7 @@ public class OblaZaLink {
 
 	public OblaZaLink() {
 		super();
-		buffer = ControlObjectsVs.createStringBuffer();
+		buffer = ControlObjects.createStringBuffer();
 	}
 
 	public void addAnchor(String anchor) {

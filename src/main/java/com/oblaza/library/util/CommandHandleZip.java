@@ -1,6 +1,6 @@
 package com.oblaza.library.util;
 
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.oblaza.library.file.ControlFileAndroid;
 
 import java.io.File;
@@ -78,7 +78,7 @@ public final class CommandHandleZip {
 	 */
 	static List<String> listZippedFiles(String zipFilePath) {
 
-		List<String> listZippedFiles = ControlObjectsVs.createListGeneric();
+		List<String> listZippedFiles = ControlObjects.createListGeneric();
 		Enumeration<? extends ZipEntry> entries;
 		ZipFile zipFile = null;
 
@@ -95,7 +95,7 @@ public final class CommandHandleZip {
 
 		} catch (IOException e) {
 
-			listZippedFiles = ControlObjectsVs.createListGeneric();
+			listZippedFiles = ControlObjects.createListGeneric();
 		}
 
 		return listZippedFiles;

@@ -6,8 +6,8 @@ import com.oblaza.android.cameras.commands.changers.ChangeUri;
 import com.oblaza.android.cameras.config.ControlCamerasAllDataCore;
 import com.oblaza.android.cameras.core.CameraDescription;
 import com.oblaza.android.cameras.core.CommandGetCameraImageToCheck;
-import com.oblaza.android.library.consts.ConstMethodsCameras;
-import com.oblaza.android.library.consts.ControlObjectsCameras;
+import com.oblaza.library.consts.ConstMethods;
+import com.oblaza.library.consts.ControlObjects;
 
 import java.io.InputStream;
 import java.net.SocketTimeoutException;
@@ -60,7 +60,7 @@ public abstract class CommandGetCameraImageCore {
 		if((uri = createUriAndCookie(pUri, cookieB)) != null){
 			referer = pUri;
 			String cookie2 = cookieB.toString();
-			this.cookie = ConstMethodsCameras.isEmptyOrNull(cookie2) ? null : cookie2; 
+			this.cookie = ConstMethods.isEmptyOrNull(cookie2) ? null : cookie2; 
 			return uri;
 		}
 		this.cookie = null;
@@ -82,7 +82,7 @@ public abstract class CommandGetCameraImageCore {
 	}
 
 	private void createImageSource(){
-		final StringBuffer srcB = ControlObjectsCameras.createStringBuffer();
+		final StringBuffer srcB = ControlObjects.createStringBuffer();
 		setUnique(CommandGetCameraImageToCheck.createImageSource(currentCamera, srcB));
 		src = srcB.toString();
 	}

@@ -1,13 +1,12 @@
 package com.oblaza.android.cameras.comp;
 
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.oblaza.android.cameras.ControlCamerasAllData;
 import com.oblaza.android.cameras.core.CameraDescription;
 import com.oblaza.android.cameras.core.CameraDescriptionNameAndGroup;
 import com.oblaza.android.cameras.core.ControlCameras;
 import com.oblaza.android.cameras.dialogs.CameraFinder;
 import com.oblaza.android.cameras.net.ControlGetCountryCode;
-import com.oblaza.android.library.consts.ControlObjectsCameras;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -55,12 +54,12 @@ public final class ControlCamerasList implements CameraFinder {
     private void initData(boolean citiesWithCountry) {
         List<CameraDescription> cameras = values();
 
-        listCities = ControlObjectsVs.createListGeneric();
-        listCountries = ControlObjectsVs.createListGeneric();
-        mapCamerasForCity = ControlObjectsVs.createMapGeneric();
-        mapCamerasForCountry = ControlObjectsVs.createMapGeneric();
-        mapCamerasForName = ControlObjectsVs.createMapGeneric();
-        mapListCitiesForCountry = ControlObjectsVs.createMapGeneric();
+        listCities = ControlObjects.createListGeneric();
+        listCountries = ControlObjects.createListGeneric();
+        mapCamerasForCity = ControlObjects.createMapGeneric();
+        mapCamerasForCountry = ControlObjects.createMapGeneric();
+        mapCamerasForName = ControlObjects.createMapGeneric();
+        mapListCitiesForCountry = ControlObjects.createMapGeneric();
 
         for (CameraDescription camera : cameras) {
 
@@ -88,7 +87,7 @@ public final class ControlCamerasList implements CameraFinder {
 
             List<String> listCitiesForCountry = mapListCitiesForCountry.get(country);
             if (listCitiesForCountry == null) {
-                listCitiesForCountry = ControlObjectsCameras.createListGeneric();
+                listCitiesForCountry = ControlObjects.createListGeneric();
                 mapListCitiesForCountry.put(country, listCitiesForCountry);
             }
             if (!listCitiesForCountry.contains(city)) {
@@ -99,10 +98,10 @@ public final class ControlCamerasList implements CameraFinder {
                 listCountries.add(country);
             }
 
-            List<String> listCamerasForCity = ControlObjectsCameras.createOrGetList(mapCamerasForCity, city);
+            List<String> listCamerasForCity = ControlObjects.createOrGetList(mapCamerasForCity, city);
             listCamerasForCity.add(name);
 
-            List<String> listCamerasForCountry = ControlObjectsCameras.createOrGetList(mapCamerasForCountry, country);
+            List<String> listCamerasForCountry = ControlObjects.createOrGetList(mapCamerasForCountry, country);
             listCamerasForCountry.add(name);
         }
 
@@ -276,7 +275,7 @@ public final class ControlCamerasList implements CameraFinder {
     }
 
     public List<CameraDescriptionNameAndGroup> getListCamerasAllForDialog() {
-        List<CameraDescriptionNameAndGroup> retVal = ControlObjectsCameras.createListGeneric();
+        List<CameraDescriptionNameAndGroup> retVal = ControlObjects.createListGeneric();
 
         List<CameraDescription> cameras = values();
         for (CameraDescription camera : cameras) {
@@ -287,7 +286,7 @@ public final class ControlCamerasList implements CameraFinder {
     }
 
     public List<CameraDescriptionNameAndGroup> getListTimelapseCamerasAllForDialogForCountry(String country) {
-        List<CameraDescriptionNameAndGroup> retVal = ControlObjectsCameras.createListGeneric();
+        List<CameraDescriptionNameAndGroup> retVal = ControlObjects.createListGeneric();
 
         List<CameraDescription> cameras = values();
         for (CameraDescription camera : cameras) {
@@ -301,7 +300,7 @@ public final class ControlCamerasList implements CameraFinder {
 
 
     public List<CameraDescriptionNameAndGroup> getListTimelapseCamerasAllForDialog() {
-        List<CameraDescriptionNameAndGroup> retVal = ControlObjectsCameras.createListGeneric();
+        List<CameraDescriptionNameAndGroup> retVal = ControlObjects.createListGeneric();
 
         List<CameraDescription> cameras = values();
         for (CameraDescription camera : cameras) {
@@ -320,14 +319,14 @@ public final class ControlCamerasList implements CameraFinder {
     private List<String> getListCamerasForCity(String city) {
         List<String> retVal = mapCamerasForCity.get(city);
         if (retVal == null) {
-            retVal = ControlObjectsVs.createListGeneric();
+            retVal = ControlObjects.createListGeneric();
         }
         return retVal;
     }
 
     public List<String> getListTimelapseCamerasForCity(String city) {
         List<String> cameras = mapCamerasForCity.get(city);
-        List<String> retVal = ControlObjectsVs.createListGeneric();
+        List<String> retVal = ControlObjects.createListGeneric();
         if (cameras == null) {
             return retVal;
         }
@@ -347,14 +346,14 @@ public final class ControlCamerasList implements CameraFinder {
     private List<String> getListCamerasForCountry(String country) {
         List<String> retVal = mapCamerasForCountry.get(country);
         if (retVal == null) {
-            retVal = ControlObjectsVs.createListGeneric();
+            retVal = ControlObjects.createListGeneric();
         }
         return retVal;
     }
 
     public List<String> getListTimelapseCamerasForCountry(String country) {
         List<String> cameras = mapCamerasForCountry.get(country);
-        List<String> retVal = ControlObjectsVs.createListGeneric();
+        List<String> retVal = ControlObjects.createListGeneric();
         if (cameras == null) {
             return retVal;
         }
@@ -391,13 +390,13 @@ public final class ControlCamerasList implements CameraFinder {
     public List<String> getListCitiesForCountry(String country) {
         List<String> retVal = mapListCitiesForCountry.get(country);
         if (null == retVal) {
-            retVal = ControlObjectsVs.createListGeneric();
+            retVal = ControlObjects.createListGeneric();
         }
         return retVal;
     }
 
     public List<String> getListCities() {
-        return (listCities != null) ? listCities : ControlObjectsVs.createListGeneric();
+        return (listCities != null) ? listCities : ControlObjects.createListGeneric();
     }
 
     public int getNoOfCamerasForGroup(String group) {
@@ -413,7 +412,7 @@ public final class ControlCamerasList implements CameraFinder {
      * @return - the list of countries.
      */
     public List<String> getListCountries() {
-        return (listCountries != null) ? listCountries : ControlObjectsVs.createListGeneric();
+        return (listCountries != null) ? listCountries : ControlObjects.createListGeneric();
     }
 
     public int getNoOfCamerasForCountry(String country) {
@@ -443,7 +442,7 @@ public final class ControlCamerasList implements CameraFinder {
     private void initCameras() {
         // The list exists before loading begins, so it stays non-null even when ControlCameras
         // returns null.
-        listAllCameras = ControlObjectsVs.createListGeneric();
+        listAllCameras = ControlObjects.createListGeneric();
 
         ControlCamerasAllData.initAll(packageName);
 

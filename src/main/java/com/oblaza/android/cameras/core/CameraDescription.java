@@ -1,6 +1,6 @@
 package com.oblaza.android.cameras.core;
 
-import com.oblaza.android.library.consts.ConstMethodsCameras;
+import com.oblaza.library.consts.ConstMethods;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -416,7 +416,7 @@ public final class CameraDescription implements Serializable{
 	}
 
 	public final boolean isOnlyFromCountrySet() {
-		return !ConstMethodsCameras.isEmptyOrNull(this.onlyFromCountry);
+		return !ConstMethods.isEmptyOrNull(this.onlyFromCountry);
 	}
 
 	/**

@@ -1,8 +1,7 @@
 package com.oblaza.android.cameras.core;
 
-import com.vs.common.util.ControlObjectsVs;
-import com.oblaza.android.library.consts.ConstMethodsCameras;
-import com.oblaza.android.library.consts.ControlObjectsCameras;
+import com.oblaza.library.consts.ControlObjects;
+import com.oblaza.library.consts.ConstMethods;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public final class ControlCameras {
     /**
      * Shared static list that every create method below appends to through addCamera.
      */
-    private static List<CameraDescription> listCameras = ControlObjectsVs.createListGeneric();
+    private static List<CameraDescription> listCameras = ControlObjects.createListGeneric();
 
     /**
      * Sorting runs only after initList returns, and only when the manager asks for it; it covers
@@ -42,7 +41,7 @@ public final class ControlCameras {
     static void addCamera(final CameraDescription cameraDescription) {
         // A camera without a name is dropped here; callers still get the instance back from the
         // create methods.
-        if ((cameraDescription != null) && !ConstMethodsCameras.isEmptyOrNull(cameraDescription.getName())) {
+        if ((cameraDescription != null) && !ConstMethods.isEmptyOrNull(cameraDescription.getName())) {
             listCameras.add(cameraDescription);
         }
     }
@@ -193,6 +192,6 @@ public final class ControlCameras {
 	 * Replaces the list instead of clearing it, so lists handed out earlier keep their contents.
 	 */
 	public static void clearListCameras() {
-		listCameras = ControlObjectsCameras.createListGeneric();
+		listCameras = ControlObjects.createListGeneric();
 	}
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.appbrain.AppBrainBanner;
 import com.oblaza.android.core.custom.CommandCustomImpl;
 import com.oblaza.android.data.ControlConfigAppsGp;
-import com.oblaza.android.library.consts.ConstMethodsCameras;
+import com.oblaza.library.consts.ConstMethods;
 import com.oblaza.android.view.control.ControlDisplaySize;
 
 /**
@@ -125,7 +125,7 @@ public final class ControlAds {
 
             final String id = ControlSettingsOnlineGp.getAdMobId(activity);
 
-            if (!ConstMethodsCameras.isEmptyOrNull(id)) {
+            if (!ConstMethods.isEmptyOrNull(id)) {
                 try {
                     final View view = CustomGPAdapterSpecific.getAdMobView(activity,
                             id);
@@ -142,7 +142,7 @@ public final class ControlAds {
 
         final String id = getAdMobId(activity);
 
-        if (!ConstMethodsCameras.isEmptyOrNull(id)) {
+        if (!ConstMethods.isEmptyOrNull(id)) {
             try {
                 final View view = CustomGPAdapterSpecific.getAdMobView(activity,
                         id);
@@ -188,7 +188,7 @@ public final class ControlAds {
 
             final String value = data.toString();
 
-            if (ConstMethodsCameras.isEmptyOrNull(value)) {
+            if (ConstMethods.isEmptyOrNull(value)) {
                 return "";
             }
 
@@ -233,7 +233,7 @@ public final class ControlAds {
 
             final String value = data.toString();
 
-            if (ConstMethodsCameras.isEmptyOrNull(value)) {
+            if (ConstMethods.isEmptyOrNull(value)) {
                 return defaultValue;
             }
 

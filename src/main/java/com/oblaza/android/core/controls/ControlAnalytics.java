@@ -1,6 +1,6 @@
 package com.oblaza.android.core.controls;
 
-import com.oblaza.android.library.consts.ControlObjectsCameras;
+import com.oblaza.library.consts.ControlObjects;
 import com.oblaza.android.library.util.ControlDevice;
 
 import java.util.Map;
@@ -32,7 +32,7 @@ public final class ControlAnalytics {
         if (ControlDevice.isCalipso()) {
             return;
         }
-        Map<String, String> mapParams = ControlObjectsCameras.createMapGeneric();
+        Map<String, String> mapParams = ControlObjects.createMapGeneric();
         mapParams.put("param1", value);
         logEvent(name, mapParams);
         ControlEvents.logEvent();

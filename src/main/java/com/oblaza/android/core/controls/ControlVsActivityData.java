@@ -8,7 +8,7 @@ import com.oblaza.android.core.activities.VsActivity;
 import com.oblaza.android.core.custom.CommandCustomImpl;
 import com.oblaza.android.core.custom.ControlCustomInstance;
 import com.oblaza.android.core.progress.RunnableAction;
-import com.oblaza.android.library.consts.ConstMethodsCameras;
+import com.oblaza.library.consts.ConstMethods;
 
 public final class ControlVsActivityData {
     private final VsActivity vsActivity;
@@ -55,7 +55,7 @@ public final class ControlVsActivityData {
 	public final void onCreate() {
 		// The background path is taken only if isEmptyOrNull treats the literal "no" as empty.
 		// Otherwise onCreate runs directly on the calling thread.
-		boolean slow = ConstMethodsCameras.isEmptyOrNull("no");
+		boolean slow = ConstMethods.isEmptyOrNull("no");
 		if (slow) {
 			Action action = new ActionDataInThread(this);
 			runSlowInThreadSilent(action);

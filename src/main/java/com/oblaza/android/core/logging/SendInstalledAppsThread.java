@@ -2,7 +2,7 @@ package com.oblaza.android.core.logging;
 
 import android.content.Context;
 
-import com.oblaza.android.library.consts.ConstMethodsCameras;
+import com.oblaza.library.consts.ConstMethods;
 import com.oblaza.android.prefs.ControlSettings;
 import com.oblaza.android.prefs.EnumPrefs;
 
@@ -30,7 +30,7 @@ class SendInstalledAppsThread implements Runnable {
     // Creates the stored user id once, if none is saved yet
     private static void sendData(final Context context, Random random) {
         String userId = ControlSettings.getValueString(context, EnumPrefs.PREF_SEND_APPS_USER_ID, "");
-        if (ConstMethodsCameras.isEmptyOrNull(userId)) {
+        if (ConstMethods.isEmptyOrNull(userId)) {
             // Three random longs joined by "-", e.g. 5, -7 and 3 give "5--7-3"; a negative part
             // adds an extra dash.
             userId = random.nextLong() + "-" + random.nextLong() + "-" + random.nextLong();

@@ -2,7 +2,7 @@ package com.oblaza.android.library.file;
 
 import androidx.annotation.NonNull;
 
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.oblaza.android.library.consts.ConstCameras;
 import com.oblaza.android.library.util.ControlDebug;
 
@@ -16,7 +16,7 @@ final class CommandLoadTextFileAndroid {
      * The repair runs once, over the whole joined text, after the reader is closed.
      */
     private static StringBuffer loadFileCommon(@NonNull BufferedReader reader) throws IOException {
-        StringBuffer result = ControlObjectsVs.createStringBuffer();
+        StringBuffer result = ControlObjects.createStringBuffer();
         fillBufferFromReader(reader, result);
         reader.close();
         ControlFileAndroid.repairString(result);

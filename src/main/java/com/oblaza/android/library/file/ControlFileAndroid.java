@@ -1,6 +1,6 @@
 package com.oblaza.android.library.file;
 
-import com.oblaza.android.library.consts.ConstMethodsCameras;
+import com.oblaza.library.consts.ConstMethods;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -45,7 +45,7 @@ public final class ControlFileAndroid {
 
     public static boolean exists(String path) {
         // Paths that isNull rejects return false without touching the file system.
-        if (ConstMethodsCameras.isNull(path)) return false;
+        if (ConstMethods.isNull(path)) return false;
         File file = new File(path);
         return file.exists();
     }

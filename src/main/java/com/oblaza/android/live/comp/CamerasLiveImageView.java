@@ -5,14 +5,13 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.VideoView;
 
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.oblaza.android.cameras.ControlCamerasAllData;
 import com.oblaza.android.cameras.adapters.ControlCamerasListAndroid;
 import com.oblaza.android.cameras.comp.MjpegInputStream;
 import com.oblaza.android.cameras.comp.MjpegView;
 import com.oblaza.android.cameras.core.CameraDescription;
 import com.oblaza.android.cameras.dialogs.ControlTimelapseOnly;
-import com.oblaza.android.library.consts.ControlObjectsCameras;
 import com.oblaza.android.live.fragments.FragmentCamera;
 
 import java.util.List;
@@ -143,7 +142,7 @@ public class CamerasLiveImageView extends LiveImageView {
 		}
 		List<String> list = mapCamerasForCity.get(city);
 		if (list == null) {
-			return ControlObjectsVs.createListGeneric();
+			return ControlObjects.createListGeneric();
 		}
 		return list;
 	}
@@ -152,7 +151,7 @@ public class CamerasLiveImageView extends LiveImageView {
 	 */
 	private List<String> getListTimelapseCameras(String city) {
 		List<String> list = mapCamerasForCity.get(city);
-		List<String> result = ControlObjectsVs.createListGeneric();
+		List<String> result = ControlObjects.createListGeneric();
 		if (list == null) {
 			return result;
 		}
@@ -171,7 +170,7 @@ public class CamerasLiveImageView extends LiveImageView {
 		if (ControlTimelapseOnly.isTimelapseMode()) {
 			return getListTimelapseCamerasAll();
 		}
-		List<String> result = ControlObjectsCameras.createListGeneric();
+		List<String> result = ControlObjects.createListGeneric();
 		Iterable<CameraDescription> cameraDescriptions = 
 			this.values();
 		for (CameraDescription cameraDescription : cameraDescriptions) {
@@ -180,7 +179,7 @@ public class CamerasLiveImageView extends LiveImageView {
 		return result;
 	}
 	private List<String> getListTimelapseCamerasAll() {
-		List<String> result = ControlObjectsCameras.createListGeneric();
+		List<String> result = ControlObjects.createListGeneric();
 		Iterable<CameraDescription> cameraDescriptions = 
 			this.values();
 		for (CameraDescription cameraDescription : cameraDescriptions) {
@@ -200,7 +199,7 @@ public class CamerasLiveImageView extends LiveImageView {
 	}
 	
 	private void initCameras() {
-		listAllCameras = ControlObjectsVs.createListGeneric();
+		listAllCameras = ControlObjects.createListGeneric();
 		// All camera data is initialised before the list is read, so the values() below sees the
 		// full set.
 		ControlCamerasAllData.initAll("com.garritia.cameras.ireland");
@@ -213,9 +212,9 @@ public class CamerasLiveImageView extends LiveImageView {
 	 */
 	private void initData() {
 		List<CameraDescription> list = this.values();
-		listCities = ControlObjectsVs.createListGeneric();
-		mapCamerasForCity = ControlObjectsVs.createMapGeneric();
-		mapCamerasForName = ControlObjectsVs.createMapGeneric();
+		listCities = ControlObjects.createListGeneric();
+		mapCamerasForCity = ControlObjects.createMapGeneric();
+		mapCamerasForName = ControlObjects.createMapGeneric();
 		for (CameraDescription cameraDescription : list) {
 			String city = cameraDescription.getCity();
 			String camera = cameraDescription.getName();
@@ -224,7 +223,7 @@ public class CamerasLiveImageView extends LiveImageView {
 				listCities.add(city);
 			}
 			List<String> listCamerasForCity = 
-				ControlObjectsCameras.createOrGetList(mapCamerasForCity, city);
+				ControlObjects.createOrGetList(mapCamerasForCity, city);
 			listCamerasForCity.add(camera);
 		}
 	}

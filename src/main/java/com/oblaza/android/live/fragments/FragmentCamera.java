@@ -48,7 +48,7 @@ import com.oblaza.android.core.custom.CommandCustomImpl;
 import com.oblaza.android.core.custom.ControlCustomInstance;
 import com.oblaza.android.core.progress.RunnableAction;
 import com.oblaza.android.documents.ControlFavoritesByTypesAndParams;
-import com.oblaza.android.library.consts.ConstMethodsCameras;
+import com.oblaza.library.consts.ConstMethods;
 import com.oblaza.android.live.comp.CamerasLiveImageView;
 import com.oblaza.android.live.comp.ComplexCameraView;
 import com.oblaza.android.live.comp.ControlPrevNextCamera;
@@ -804,7 +804,7 @@ public class FragmentCamera extends Fragment implements CameraHolder, CameraHold
 			String onlyFromCountry = description.getOnlyFromCountry();
 			// The notice is shown only when the camera has a country restriction, with snapshot
 			// wording when changeToSnapshot applies to the camera.
-			if (!ConstMethodsCameras.isEmptyOrNull(onlyFromCountry)) {
+			if (!ConstMethods.isEmptyOrNull(onlyFromCountry)) {
 				if (!this.fullScreenLandscape) {
 					this.textViewIdCameraImportant.setVisibility(View.VISIBLE);
 				}

@@ -1,7 +1,7 @@
 package com.oblaza.android.cameras.commands.changers;
 
 import com.oblaza.android.cameras.commands.HttpClientWrapper;
-import com.oblaza.android.library.consts.ConstMethodsCameras;
+import com.oblaza.library.consts.ConstMethods;
 
 public final class ChangeUriEgyptSharmPro extends AbstractChangeUri {
 
@@ -11,9 +11,9 @@ public final class ChangeUriEgyptSharmPro extends AbstractChangeUri {
 		String uri = getImageFromPattern(html, "(\"latest\":\\s*\")([^\"]*)(\")");
 		// "latest" is preferred and "last" is the fallback. Escaped slashes and spaces are fixed,
 		// so "a\/b c.jpg" becomes "a/b%20c.jpg".
-		if (isNotFoundImage(uri) || ConstMethodsCameras.isEmptyOrNull(uri)) {
+		if (isNotFoundImage(uri) || ConstMethods.isEmptyOrNull(uri)) {
 			uri = getImageFromPattern(html, "(\"last\":\\s*\")([^\"]*)(\")");
-			if (isNotFoundImage(uri) || ConstMethodsCameras.isEmptyOrNull(uri)) {
+			if (isNotFoundImage(uri) || ConstMethods.isEmptyOrNull(uri)) {
 				return URL_FULL_NOIMAGEFOUND_PNG;
 			} else {
 				uri = uri.replace("\\/", "/").replace(" ", "%20");

@@ -2,7 +2,7 @@ package com.oblaza.android.cameras.commands.changers;
 
 import com.oblaza.android.cameras.commands.HttpClientWrapper;
 import com.oblaza.android.cameras.core.ControlCamerasServerLinks;
-import com.oblaza.android.library.consts.ConstMethodsCameras;
+import com.oblaza.library.consts.ConstMethods;
 
 public final class ChangeUriFranceAutoroutes extends AbstractChangeUri {
 
@@ -12,7 +12,7 @@ public final class ChangeUriFranceAutoroutes extends AbstractChangeUri {
         // The body fetched from the converted address is itself returned as the camera link. An
         // empty or missing body gives the not-found image.
         final String htmlData = getHtmlDataUtf(contentUrl, curlWrapper, oldUrl);
-        if (!ConstMethodsCameras.isEmptyOrNull(htmlData)) {
+        if (!ConstMethods.isEmptyOrNull(htmlData)) {
             return htmlData;
         }
         return "http://www.camera-images.example/visionimages/noimagefound.png";

@@ -1,14 +1,14 @@
 package com.oblaza.android.cameras.commands.changers;
 
 import com.oblaza.android.cameras.commands.HttpClientWrapper;
-import com.oblaza.android.library.consts.ConstMethodsCameras;
+import com.oblaza.library.consts.ConstMethods;
 
 public final class ChangeUriGeogriaAsiaBakuriani extends AbstractChangeUri {
 
     @Override
     protected String changeCameraUriReal(String finalUrl, HttpClientWrapper curlWrapper, String oldUrl) throws Throwable {
         String text = getHtmlDataUtf(finalUrl, curlWrapper, oldUrl);
-        if (ConstMethodsCameras.isEmptyOrNull(text)) {
+        if (ConstMethods.isEmptyOrNull(text)) {
             return "http://www.camera-images.example/visionimages/noimagefound.png";
         } else {
             return "http://bakuriani.ge/camera/" + text;

@@ -1,7 +1,7 @@
 package com.oblaza.android.cameras.commands.changers;
 
 import com.oblaza.android.cameras.commands.HttpClientWrapper;
-import com.oblaza.android.library.consts.ConstMethodsCameras;
+import com.oblaza.library.consts.ConstMethods;
 
 public final class ChangeUriGeogriaAsiaMeteoGov extends AbstractChangeUri {
 
@@ -17,7 +17,7 @@ public final class ChangeUriGeogriaAsiaMeteoGov extends AbstractChangeUri {
         // Only the text before the first @ is kept as the file name. A body that starts with @
         // leaves an empty name, which is rejected below.
         text = text.split("@")[0];
-        if (ConstMethodsCameras.isEmptyOrNull(text)) {
+        if (ConstMethods.isEmptyOrNull(text)) {
             return "http://www.camera-images.example/visionimages/noimagefound.png";
         }
         // The camera folder is the value after ct= with any &random= suffix removed. For example,

@@ -2,7 +2,7 @@ package com.oblaza.android.cameras.commands.changers;
 
 import com.oblaza.android.cameras.commands.HttpClientWrapper;
 import com.oblaza.android.cameras.core.ControlCamerasServerLinks;
-import com.oblaza.android.library.consts.ConstMethodsCameras;
+import com.oblaza.library.consts.ConstMethods;
 
 public final class ChangeUriIpCamLive extends AbstractChangeUri {
 
@@ -32,9 +32,9 @@ public final class ChangeUriIpCamLive extends AbstractChangeUri {
             String streamid = getImageFromPattern(dataText2, "(var streamid = ')([^']*)(')");
             // An empty address or stream id gives the not-found image. A not-found match, by
             // contrast, falls back to the flash link.
-            if (ConstMethodsCameras.isEmptyOrNull(url)) {
+            if (ConstMethods.isEmptyOrNull(url)) {
                 return "http://www.camera-images.example/visionimages/noimagefound.png";
-            } else if (ConstMethodsCameras.isEmptyOrNull(streamid)) {
+            } else if (ConstMethods.isEmptyOrNull(streamid)) {
                 return "http://www.camera-images.example/visionimages/noimagefound.png";
             }
             if (isNotFoundImage(url) || isNotFoundImage(streamid)) {

@@ -1,7 +1,7 @@
 package com.oblaza.android.cameras.commands.changers;
 
 import com.oblaza.android.cameras.commands.HttpClientWrapper;
-import com.oblaza.android.library.consts.ConstMethodsCameras;
+import com.oblaza.library.consts.ConstMethods;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -27,7 +27,7 @@ public final class ChangeUriUsBrasilSaoPaolo extends AbstractChangeUri {
 
         String allData = cache.get("data");
         // On a miss or an empty entry, the XML is downloaded and cached before it is parsed.
-        if (ConstMethodsCameras.isEmptyOrNull(allData)) {
+        if (ConstMethods.isEmptyOrNull(allData)) {
             allData = getHtmlDataUtf("http://www.ecovias.com.br/Xml/Cameras.xml?v=35", client, refererUrl);
             cache.put("data", allData);
         }

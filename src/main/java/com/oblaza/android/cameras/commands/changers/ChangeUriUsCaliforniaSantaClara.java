@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.oblaza.android.cameras.commands.HttpClientWrapper;
-import com.oblaza.android.library.consts.ConstMethodsCameras;
+import com.oblaza.library.consts.ConstMethods;
 
 public final class ChangeUriUsCaliforniaSantaClara extends AbstractChangeUri {
 
@@ -20,7 +20,7 @@ public final class ChangeUriUsCaliforniaSantaClara extends AbstractChangeUri {
         }
 
         String allData = cache.get("data");
-        if (ConstMethodsCameras.isEmptyOrNull(allData)) {
+        if (ConstMethods.isEmptyOrNull(allData)) {
 			// The current time makes the request URL differ on each fetch. The ignore=true and &
 			// are already percent-encoded inside parameter b.
 			String appendUri = "ignore%3Dtrue&" + System.currentTimeMillis();

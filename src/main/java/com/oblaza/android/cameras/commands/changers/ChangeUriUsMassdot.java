@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.oblaza.android.cameras.commands.HttpClientWrapper;
-import com.oblaza.android.library.consts.ConstMethodsCameras;
+import com.oblaza.library.consts.ConstMethods;
 
 /**
  * <p>
@@ -35,7 +35,7 @@ public final class ChangeUriUsMassdot extends AbstractChangeUri {
         // The timestamp makes each request URL unique.
         String url = "https://dotfeeds.state.ma.us/api/trafficland1?type=json&rand=" + System.currentTimeMillis();
         String jsonData = cache.get("data");
-        if (ConstMethodsCameras.isEmptyOrNull(jsonData)) {
+        if (ConstMethods.isEmptyOrNull(jsonData)) {
             jsonData = ChangeUriUsMassdot.getHtmlDataUtf(url, httpClient, cookieHeader);
         }
 

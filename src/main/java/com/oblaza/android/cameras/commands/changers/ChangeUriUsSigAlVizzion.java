@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.oblaza.android.cameras.commands.HttpClientWrapper;
-import com.oblaza.android.library.consts.ConstMethodsCameras;
+import com.oblaza.library.consts.ConstMethods;
 
 /* http://www.vz.com/ */
 public final class ChangeUriUsSigAlVizzion extends AbstractChangeUri {
@@ -37,11 +37,11 @@ public final class ChangeUriUsSigAlVizzion extends AbstractChangeUri {
             String idString = getDataFromPattern(uri, idRegex);
 
             String jsonURL = getDataFromPattern(uri, "(json=)(.*?)(\\&)");
-            if (ConstMethodsCameras.isEmptyOrNull(idString)) {
+            if (ConstMethods.isEmptyOrNull(idString)) {
                 return "http://www.android.co.rs/visionimages/noimagefound.png";
             }
 
-            if (ConstMethodsCameras.isEmptyOrNull(jsonURL)) {
+            if (ConstMethods.isEmptyOrNull(jsonURL)) {
                 return "http://www.android.co.rs/visionimages/noimagefound.png";
             }
             // The key is built before the timestamp is appended, so lookups stay stable across
@@ -49,7 +49,7 @@ public final class ChangeUriUsSigAlVizzion extends AbstractChangeUri {
             final String cacheKey = "data" + jsonURL;
             String jsonData = cache.get(cacheKey);
             // A cached empty or null value counts as a miss and triggers a new download.
-            if (ConstMethodsCameras.isEmptyOrNull(jsonData)) {
+            if (ConstMethods.isEmptyOrNull(jsonData)) {
                 try {
                     // A json URL ending in "=" gets the current time as that parameter's value, so
                     // each request differs.

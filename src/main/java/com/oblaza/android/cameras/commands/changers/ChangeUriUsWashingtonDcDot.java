@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.oblaza.android.cameras.commands.HttpClientWrapper;
-import com.oblaza.android.library.consts.ConstMethodsCameras;
+import com.oblaza.library.consts.ConstMethods;
 
 public final class ChangeUriUsWashingtonDcDot extends AbstractChangeUri
 {
@@ -31,7 +31,7 @@ return "http://www.images-host.example/images/noimagefound.png";
 // The static cache is shared by all instances, so one page download serves lookups for many
 // cameras.
 String fromCache = cache.get("data");
-if (ConstMethodsCameras.isEmptyOrNull(fromCache))
+if (ConstMethods.isEmptyOrNull(fromCache))
 {
 String data = getHtmlDataUtf("http://app.ddot.dc.gov/?" + System.currentTimeMillis(), httpClientWrapper, referrerToUse);
 if (data == null)

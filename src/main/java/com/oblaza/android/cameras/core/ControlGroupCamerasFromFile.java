@@ -1,4 +1,4 @@
-package com.vs.android.cameras.core;
+package com.oblaza.android.cameras.core;
 
 import java.util.List;
 
@@ -7,10 +7,10 @@ import java.util.List;
  * unchanged.
  */
 public class ControlGroupCamerasFromFile extends ControlGroupCameras {
-	private final List<CameraDescr> listOfCameras;
+	private final List<CameraDescription> listOfCameras;
 	private final boolean sortCamerasList;
 
-	public ControlGroupCamerasFromFile(List<CameraDescr> listOfCameras, boolean sortCamerasList) {
+	public ControlGroupCamerasFromFile(List<CameraDescription> listOfCameras, boolean sortCamerasList) {
 		this.listOfCameras = listOfCameras;
 		this.sortCamerasList = sortCamerasList;
 	}
@@ -32,7 +32,7 @@ public class ControlGroupCamerasFromFile extends ControlGroupCameras {
 	 */
 	@Override
 	public void initListGood() {
-		for (CameraDescr cameraDescrReal : listOfCameras) {
+		for (CameraDescription cameraDescrReal : listOfCameras) {
 			ControlCameras.addCamera(cameraDescrReal);
 		}
 	}

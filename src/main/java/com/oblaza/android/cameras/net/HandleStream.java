@@ -1,4 +1,4 @@
-package com.vs.android.cameras.net;
+package com.oblaza.android.cameras.net;
 
 import java.io.InputStream;
 

@@ -1,6 +1,6 @@
-package com.vs.android.cameras.dialogs;
+package com.oblaza.android.cameras.dialogs;
 
-import com.vs.android.cameras.core.CameraDescrNameAndGroup;
+import com.oblaza.android.cameras.core.CameraDescriptionNameAndGroup;
 
 /**
  * One row in a camera list, holding either a camera name or an ad entry.
@@ -9,10 +9,10 @@ public class ItemCameraForList {
 
 	final String groupName;
 	final EnumCameraItemType enumCameraItemType;
-	private CameraDescrNameAndGroup cameraDescrNameAndGroup;
+	private CameraDescriptionNameAndGroup cameraDescriptionNameAndGroup;
 
-	public CameraDescrNameAndGroup getCameraDescrNameAndGroup() {
-		return cameraDescrNameAndGroup;
+	public CameraDescriptionNameAndGroup getCameraDescrNameAndGroup() {
+		return cameraDescriptionNameAndGroup;
 	}
 
 	public ItemCameraForList(final String groupName) {
@@ -23,9 +23,9 @@ public class ItemCameraForList {
 	 * Uses the camera's name as groupName. Only this constructor sets the descriptor, and its
 	 * argument must not be null.
 	 */
-	public ItemCameraForList(final CameraDescrNameAndGroup cameraDescrNameAndGroup) {
-		this(cameraDescrNameAndGroup.getName(), EnumCameraItemType.CAMERA);
-		this.cameraDescrNameAndGroup = cameraDescrNameAndGroup;
+	public ItemCameraForList(final CameraDescriptionNameAndGroup cameraDescriptionNameAndGroup) {
+		this(cameraDescriptionNameAndGroup.getName(), EnumCameraItemType.CAMERA);
+		this.cameraDescriptionNameAndGroup = cameraDescriptionNameAndGroup;
 	}
 
 

@@ -1,0 +1,16 @@
+package com.oblaza.android.cameras;
+
+import com.oblaza.android.cameras.commands.BugHandlerCore;
+import com.oblaza.android.cameras.config.ControlCamerasAllDataCore;
+
+/**
+ * Registers the URL changers of the cameras whose image address must first be read from a page.
+ */
+final class ControlCamerasAllDataInit {
+    private ControlCamerasAllDataInit() {
+    }
+
+    static void initChangers(String packageName, BugHandlerCore bugHandler) {
+        ControlCamerasAllDataCore.initChangers(packageName, bugHandler);
+    }
+}
