@@ -6,7 +6,7 @@ import java.io.InputStream;
  * Receives the open response body, which the caller closes right after handle returns.
  * Implementations must not keep the stream.
  */
-interface HandleStream<T> {
+public interface HandleStream<T> {
 	T handle(InputStream stream);
 
 }
