@@ -1,7 +1,7 @@
 package com.oblaza.android.cameras;
 
-import com.oblaza.android.cameras.commands.BugHandlerCore;
 import com.oblaza.android.cameras.config.ControlCamerasAllDataCore;
+import com.vs.common.util.BugHandler;
 
 /**
  * Registers the URL changers of the cameras whose image address must first be read from a page.
@@ -10,7 +10,7 @@ final class ControlCamerasAllDataInit {
     private ControlCamerasAllDataInit() {
     }
 
-    static void initChangers(String packageName, BugHandlerCore bugHandler) {
+    static void initChangers(String packageName, BugHandler bugHandler) {
         ControlCamerasAllDataCore.initChangers(packageName, bugHandler);
     }
 }

@@ -7,12 +7,13 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.vs.android.cameras.R;
-import com.vs.android.cameras.commands.CommandGetCameraImage;
-import com.vs.android.cameras.core.CameraDescr;
-import com.vs.android.cameras.text.ConstTextCameras;
-import com.vs.android.view.components.ControlImage;
-import com.oblaza.android.core.activities.OblaZaActivity;
+import com.garritia.cameras.ireland.R;
+import com.oblaza.android.cameras.comp.BitmapHolder;
+import com.oblaza.android.cameras.comp.CameraDetailsListener;
+import com.oblaza.android.cameras.comp.CameraImageView;
+import com.oblaza.android.cameras.comp.ControlDelay;
+import com.oblaza.android.cameras.core.CameraDescription;
+import com.oblaza.android.cameras.impl.CommandGetCameraImage;
 import com.oblaza.android.core.controls.ControlBugs;
 import com.oblaza.library.consts.ConstMethods;
 
@@ -27,7 +28,7 @@ public class LiveImageView {
 
 	protected CameraImageView imageView;
 	protected Context context;
-	OblaZaActivity oblazaActivity2 = null;
+	private LiveViewHolder liveViewHolder = null;
 	
 	protected CameraDetailsListener cameraDetailsListener;
 
@@ -37,10 +38,10 @@ public class LiveImageView {
 	}
 	
 
-	public LiveImageView(OblaZaActivity oblazaActivity) {
+	public LiveImageView(LiveViewHolder liveViewHolder) {
 		super();
-		this.oblazaActivity2 = oblazaActivity;
-		this.context = oblazaActivity;;
+		this.liveViewHolder = liveViewHolder;
+		this.context = liveViewHolder.getContext();
 	}
 	
 	public CommandGetCameraImage getCommandGetCameraImage() {
@@ -56,25 +57,25 @@ public class LiveImageView {
 	}
 
 	/**
-	 * Needs the activity constructor, since oblazaActivity2 is null after LiveImageView(Context).
+	 * Needs the holder constructor, since liveViewHolder is null after LiveImageView(Context).
 	 */
 	public void removeCallbacks() {
 		
 		ControlLoadBitmap.restartPool(context);
-		oblazaActivity2.getHandler().removeCallbacks(runnableUpdateImage);
+		liveViewHolder.getHandler().removeCallbacks(runnableUpdateImage);
 	}
 
 	public void postDelayed() {
 		
-		oblazaActivity2.getHandler().postDelayed(runnableUpdateImage, getTimeDelay());
+		liveViewHolder.getHandler().postDelayed(runnableUpdateImage, getTimeDelay());
 	}
 
 	/**
 	 * Restarts loading when paused, or when running and the camera changed (a null previous camera
 	 * counts as a change); picking the same camera while running leaves the current cycle alone.
 	 */
-	public void chooseCamera(CameraDescr camera) {
-		CameraDescr previousCamera = commandGetCameraImage.getCurrentCamera();
+	public void chooseCamera(CameraDescription camera) {
+		CameraDescription previousCamera = commandGetCameraImage.getCurrentCamera();
 		commandGetCameraImage.setCurrentCamera(camera);
 		if (!runningImage) {
 			removeCallbacks();
@@ -87,21 +88,12 @@ public class LiveImageView {
 		}
 	}
 
-
-	public void formatImageView() {
-
-		if (imageView == null)
-			return;
-		if (imageView instanceof CameraImageView) {
-			imageView.setLiveImageView(this);
-		}
-	}
 	
 	public Bitmap getBitmap() {
 		return bitmapHolder.getBitmap();
 	}
 
-	public CameraDescr getCurrentCamera() {
+	public CameraDescription getCurrentCamera() {
 
 		if (commandGetCameraImage == null)
 			return null;
@@ -110,7 +102,7 @@ public class LiveImageView {
 		
 	}
 
-	public void setCurrentCamera(CameraDescr camera) {
+	public void setCurrentCamera(CameraDescription camera) {
 
 		commandGetCameraImage.setCurrentCamera(camera);
 		
@@ -123,7 +115,7 @@ public class LiveImageView {
 	private int getTimeDelay() {
 		return ControlDelay.getTimeDelay(commandGetCameraImage, context);
 	}
-	public void init(CameraDescr separee) {
+	public void init(CameraDescription separee) {
 		commandGetCameraImage = new CommandGetCameraImage(separee);
 
 		try {
@@ -137,7 +129,7 @@ public class LiveImageView {
 	}
 	
 	public void init(String orgName) {
-		CameraDescr cd = new CameraDescr(99999999L, "", orgName, "", "", 0.0, "");
+		CameraDescription cd = new CameraDescription(99999999L, "", orgName, "", "", 0.0, "");
 		init(cd);
 	}
 
@@ -147,6 +139,16 @@ public class LiveImageView {
 	public void pauseIt() {
 		runningImage = false;
 		ControlLoadBitmap.restartPool(context);
+		pauseItMore();
+	}
+
+	/**
+	 * Hooks for subclasses, run at the end of startIt and pauseIt.
+	 */
+	public void startItMore() {
+	}
+
+	public void pauseItMore() {
 	}
 	
 	public void pauseItOnError() {
@@ -170,10 +172,10 @@ public class LiveImageView {
 	public void reloadData() {
 			// Cleared first so an earlier failure does not suppress this load's result.
 			error = "";
-			// Nothing is loaded when the activity has no data controller.
-			if (oblazaActivity2.getControlOblaZaActivityData() !=null) {
-				ActionLive actionLive = new ActionLive(oblazaActivity2, this);
-				oblazaActivity2.runSlowInThreadSilent(actionLive);
+			// Nothing is loaded without a holder.
+			if (liveViewHolder != null) {
+				ActionLive actionLive = new ActionLive(liveViewHolder, this);
+				liveViewHolder.runSlowInThreadSilent(actionLive);
 			}
 	}
 
@@ -196,14 +198,14 @@ public class LiveImageView {
 	 */
 	void reloadDataFromBitmap() {
 			try {
-				CameraDescr camera = commandGetCameraImage.getCurrentCamera();
+				CameraDescription camera = commandGetCameraImage.getCurrentCamera();
 				if (bitmapHolder.isSameCamera(camera, context)) {
 
 					Bitmap bitmap = bitmapHolder.getBitmap();
 					if (imageView != null) {
 						if (loading)
 							loading = loading;
-						ControlImage.showBitmapFullCamera(bitmap, imageView, oblazaActivity2, true);
+						ControlImage.showBitmapFullCamera(bitmap, imageView, liveViewHolder, true);
 						showDate(bitmapHolder.getDate());
 					}
 				}
@@ -241,7 +243,8 @@ public class LiveImageView {
 			if (drawable != null)
 				imageView.updateData(ImageView.ScaleType.CENTER_CROP, drawable);
 		}
-		oblazaActivity2.runSlowInThread(ConstTextCameras.UČITAVAM_PODATKE_KAMERE, ConstTextCameras.UČITAVAM_PODATKE_MOLIM_VAS_SAČEKAJTE_DA_KONTAKTIRAM_SERVER_ZA_PRIJEM_SLIKE_SA_KAMERA);
+		liveViewHolder.runSlowInThread();
+		startItMore();
 	}
 
 	/**
@@ -251,7 +254,7 @@ public class LiveImageView {
 	public Drawable getDrawableLoading() {
 		Drawable d = null;
 		try {
-			d = oblazaActivity2.getResources().getDrawable(R.drawable.loading);
+			d = context.getResources().getDrawable(R.drawable.loading);
 		} catch (Resources.NotFoundException e) {
 			ControlBugs.sendException(context, e);
 		} catch (OutOfMemoryError e) {

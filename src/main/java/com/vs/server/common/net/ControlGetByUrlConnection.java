@@ -92,7 +92,7 @@ public final class ControlGetByUrlConnection {
             String s = responseBody != null ? responseBody.string() : null;
             // response is a data URL like "data:image/jpeg; base64,..."; the image is the part after the last comma
             if (s == null) return new byte[]{};
-            String[] segs = JsonParser.parseString(s).getAsString().split(",");
+            String[] segs = new JsonParser().parse(s).getAsString().split(",");
             String data = segs[segs.length - 1];
             byte[] result = null;
             try {
@@ -336,7 +336,7 @@ public final class ControlGetByUrlConnection {
         // For user "u" and password "p" this is "u:p", sent as "Basic dTpw".
         String authToSet = httpClientWrapper.getAuthUser() + ":" + httpClientWrapper.getAuthPassword();
 
-        String authStringEnc = new BASE64Encoder().encode(authToSet.getBytes());
+        String authStringEnc = Base64.encodeBase64String(authToSet.getBytes());
 
         connection.setRequestProperty("Proxy-Authorization", "Basic " + authStringEnc);
 

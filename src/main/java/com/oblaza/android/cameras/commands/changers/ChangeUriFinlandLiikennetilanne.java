@@ -16,7 +16,7 @@ public final class ChangeUriFinlandLiikennetilanne extends AbstractChangeUri {
             if (jsonData == null) {
                 return "http://www.camera-images.example/visionimages/noimagefound.png";
             }
-            JsonArray jsonObject = JsonParser.parseString(jsonData).getAsJsonArray();
+            JsonArray jsonObject = new JsonParser().parse(jsonData).getAsJsonArray();
             if (jsonObject == null) {
                 return "http://www.camera-images.example/visionimages/noimagefound.png";
             }

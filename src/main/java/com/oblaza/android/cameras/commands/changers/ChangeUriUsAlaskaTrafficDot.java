@@ -20,7 +20,7 @@ public final class ChangeUriUsAlaskaTrafficDot extends AbstractChangeUri {
 			return "http://www.images-host.example/images/noimagefound.png";
 		}
 
-		JsonElement jsonData = JsonParser.parseString(data);
+		JsonElement jsonData = new JsonParser().parse(data);
 		JsonArray jsonArray = jsonData.getAsJsonArray();
 		JsonObject jsonObject = jsonArray.get(0).getAsJsonObject();
 		JsonArray cameraList = jsonObject.get("camera").getAsJsonArray();

@@ -33,7 +33,7 @@ public final class ChangeUriUsCaliforniaSantaClara extends AbstractChangeUri {
 
         // Data is cached only after it parses as JSON, so a malformed response throws before
         // reaching the cache.
-        JsonElement jsonData = JsonParser.parseString(allData);
+        JsonElement jsonData = new JsonParser().parse(allData);
         cache.put("data", allData);
 
         JsonArray jsonArray = jsonData.getAsJsonArray();

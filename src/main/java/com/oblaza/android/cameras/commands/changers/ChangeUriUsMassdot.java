@@ -45,7 +45,7 @@ public final class ChangeUriUsMassdot extends AbstractChangeUri {
 
         // Parsing happens before caching, so text that fails to parse throws here and is never
         // cached.
-        final JsonElement jsonElement = JsonParser.parseString(jsonData);
+        final JsonElement jsonElement = new JsonParser().parse(jsonData);
 
         cache.put("data", jsonData);
 

@@ -79,7 +79,7 @@ public final class ChangeUriUsSigAlVizzion extends AbstractChangeUri {
             if (jsonData == null) {
                 return "http://www.android.co.rs/visionimages/noimagefound.png";
             }
-            final JsonElement element = JsonParser.parseString(jsonData);
+            final JsonElement element = new JsonParser().parse(jsonData);
             JsonObject jsonObject = element.getAsJsonObject();
             final JsonArray array = jsonObject.getAsJsonArray("cameras");
 

@@ -53,7 +53,7 @@ if (fromCache == null)
 return "http://www.images-host.example/images/noimagefound.png";
 }
 // Each element needs "id" and "image" fields, and the first matching id wins.
-JsonArray jarray = JsonParser.parseString(fromCache).getAsJsonArray();
+JsonArray jarray = new JsonParser().parse(fromCache).getAsJsonArray();
 for (JsonElement jel : jarray)
 {
 JsonObject jsonObject = jel.getAsJsonObject();
