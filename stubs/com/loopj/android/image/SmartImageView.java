@@ -50,16 +50,11 @@ public class SmartImageView extends ImageView {
             webImageCache = new WebImageCache(getContext().getApplicationContext());
         }
         final WebImageCache cache = webImageCache;
-        final OnCompleteHandler handler = new OnCompleteHandler() {
+        final OnCompleteHandler handler = new SmartImageOnCompleteHandler(this) {
             @Override
             public void onComplete(Bitmap bitmap) {
-                if (!url.equals(idUrlContact)) {
-                    return;
-                }
-                if (bitmap != null) {
-                    setImageBitmap(bitmap);
-                } else if (FALLBACK_RESOURCE != null) {
-                    setImageResource(FALLBACK_RESOURCE);
+                if (url.equals(idUrlContact)) {
+                    super.onComplete(bitmap);
                 }
             }
         };

@@ -5,9 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 import java.lang.ref.SoftReference;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -45,13 +42,7 @@ public class WebImageCache {
 
     public void put(String url, Bitmap bitmap) {
         memoryCache.put(url, new SoftReference<>(bitmap));
-        if (diskCacheEnabled) {
-            try (OutputStream out = new FileOutputStream(new File(diskCachePath, getCacheKey(url)))) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
+        new BitmapToDiskRunnable(this, url, bitmap).run();
     }
 
     /** The file name for a URL: its punctuation turned into '+'. */

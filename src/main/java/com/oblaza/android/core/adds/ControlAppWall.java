@@ -1,0 +1,22 @@
+package com.oblaza.android.core.adds;
+
+import android.app.Activity;
+import android.app.Application;
+
+/**
+ * Static facade over the app-wall ads of ControlAddAppBrainReal.
+ */
+public final class ControlAppWall {
+
+    public static void initAppBrain(Application application) {
+        ControlAddAppBrainReal.initAppBrain(application);
+    }
+
+    public static void showInterstitial(Activity activity) {
+        ControlAddAppBrainReal.showAppBrain(activity);
+    }
+
+    public static void maybeShowInterstitial(Activity activity) {
+        ControlAddAppBrainReal.maybeShowInterstitial(activity);
+    }
+}
