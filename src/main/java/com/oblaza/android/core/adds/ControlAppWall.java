@@ -12,6 +12,14 @@ public final class ControlAppWall {
         ControlAddAppBrainReal.initAppBrain(application);
     }
 
+    /**
+     * For a screen: the app wall, then the rate prompt, which the rater shows only when due.
+     */
+    public static void initAppBrain(Activity activity, boolean showRaterOnStart) {
+        ControlAddAppBrainReal.initAppBrain(activity);
+        ControlAddAppBrainReal.initAppRater(activity, showRaterOnStart);
+    }
+
     public static void showInterstitial(Activity activity) {
         ControlAddAppBrainReal.showAppBrain(activity);
     }
