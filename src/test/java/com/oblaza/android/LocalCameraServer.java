@@ -1,5 +1,6 @@
 package com.oblaza.android;
 
+import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 import com.vs.android.enums.ControlProxyMainDataCameras;
 import com.vs.android.enums.ControlProxyMainDataSettingsCameras;
@@ -18,6 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
+
+import org.robolectric.Robolectric;
 
 /**
  * An HTTP server on 127.0.0.1 that the app reaches as its proxy (the code's own proxy setting and
@@ -54,6 +57,8 @@ public final class LocalCameraServer implements AutoCloseable {
             exchange.close();
         });
         server.start();
+        // A device starts the libraries' providers with the app; Robolectric only on first use.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         String port = String.valueOf(server.getAddress().getPort());
         ControlProxyMainDataSettingsCameras.enumProxyUse = EnumProxyUse.MULTIPLE;
         ControlProxyMainDataCameras.currentHost = "127.0.0.1";

@@ -55,14 +55,18 @@ public class ActivityShowCamerasMainTest {
         return controller.get();
     }
 
-    private GridView showTab(ActivityShowCamerasMain activity, int position) {
+    private static GridView showTab(ActivityShowCamerasMain activity, int position) {
+        return showPage(activity, position).findViewById(R.id.GridViewAppCameras);
+    }
+
+    private static android.view.View showPage(ActivityShowCamerasMain activity, int position) {
         ViewPager pager = activity.findViewById(R.id.pager);
         pager.setCurrentItem(position, false);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, position);
         pager.getAdapter().finishUpdate(pager);
         shadowOf(Looper.getMainLooper()).idle();
-        return page.requireView().findViewById(R.id.GridViewAppCameras);
+        return page.requireView();
     }
 
     private static List<String> titles(GridView grid) {
@@ -82,7 +86,7 @@ public class ActivityShowCamerasMainTest {
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             tabs.add(pager.getAdapter().getPageTitle(i).toString());
         }
-        assertEquals(List.of("All cameras", "Groups", "Timelapse", "Favorites"), tabs);
+        assertEquals(List.of("All cameras", "Groups", "Timelapse cameras", "Favorites"), tabs);
         assertTrue(server.requests.stream().anyMatch(url -> url.contains("/json/com.garritia.cameras.ireland.json")));
     }
 
@@ -100,8 +104,9 @@ public class ActivityShowCamerasMainTest {
     @Test
     public void searchNarrowsTheListAndAnEmptySearchRestoresIt() {
         ActivityShowCamerasMain activity = start();
-        GridView grid = showTab(activity, 0);
-        SearchView search = ((android.view.View) grid.getParent()).getRootView().findViewById(R.id.searchViewCameras);
+        android.view.View page = showPage(activity, 0);
+        GridView grid = page.findViewById(R.id.GridViewAppCameras);
+        SearchView search = page.findViewById(R.id.searchViewCameras);
         search.setQuery("galway", true);
         shadowOf(Looper.getMainLooper()).idle();
         List<String> found = titles(grid);
