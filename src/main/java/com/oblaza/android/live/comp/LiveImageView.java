@@ -139,11 +139,14 @@ public class LiveImageView {
 	public void pauseIt() {
 		runningImage = false;
 		ControlLoadBitmap.restartPool(context);
-		pauseItMore();
+		if (imageView != null) {
+			pauseItMore();
+		}
 	}
 
 	/**
-	 * Hooks for subclasses, run at the end of startIt and pauseIt.
+	 * Hooks for subclasses, run by startIt and pauseIt when there is an image view (a widget has
+	 * none).
 	 */
 	public void startItMore() {
 	}
@@ -242,9 +245,9 @@ public class LiveImageView {
 			Drawable drawable = getDrawableLoading();
 			if (drawable != null)
 				imageView.updateData(ImageView.ScaleType.CENTER_CROP, drawable);
+			startItMore();
 		}
 		liveViewHolder.runSlowInThread();
-		startItMore();
 	}
 
 	/**
