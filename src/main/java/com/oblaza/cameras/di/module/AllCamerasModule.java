@@ -1,10 +1,5 @@
 package com.oblaza.cameras.di.module;
 
-import android.app.Activity;
-import android.content.Context;
-
-import androidx.fragment.app.Fragment;
-
 import com.oblaza.android.sections.FragmentCamerasAll;
 import com.oblaza.cameras.mvp.DataModelCamerasList;
 import com.oblaza.cameras.mvp.allcameras.PresenterAllCameras;
@@ -15,26 +10,9 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public class AllCamerasModule {
-    private final FragmentCamerasAll fragment;
-
+public class AllCamerasModule extends ListModule<FragmentCamerasAll> {
     public AllCamerasModule(FragmentCamerasAll fragment) {
-        this.fragment = fragment;
-    }
-
-    @Provides
-    Activity provideActivity() {
-        return fragment.getActivity();
-    }
-
-    @Provides
-    Context provideContext() {
-        return fragment.getContext();
-    }
-
-    @Provides
-    Fragment provideFragment() {
-        return fragment;
+        super(fragment);
     }
 
     @Provides

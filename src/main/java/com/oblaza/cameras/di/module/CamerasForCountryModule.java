@@ -1,10 +1,5 @@
 package com.oblaza.cameras.di.module;
 
-import android.app.Activity;
-import android.content.Context;
-
-import androidx.fragment.app.Fragment;
-
 import com.oblaza.android.sectionscountry.FragmentCamerasAllForCountry;
 import com.oblaza.cameras.mvp.DataModelCamerasList;
 import com.oblaza.cameras.mvp.camerasforcountry.PresenterCamerasForCountry;
@@ -15,26 +10,9 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public class CamerasForCountryModule {
-    private final FragmentCamerasAllForCountry fragment;
-
+public class CamerasForCountryModule extends ListModule<FragmentCamerasAllForCountry> {
     public CamerasForCountryModule(FragmentCamerasAllForCountry fragment) {
-        this.fragment = fragment;
-    }
-
-    @Provides
-    Activity provideActivity() {
-        return fragment.getActivity();
-    }
-
-    @Provides
-    Context provideContext() {
-        return fragment.getContext();
-    }
-
-    @Provides
-    Fragment provideFragment() {
-        return fragment;
+        super(fragment);
     }
 
     @Provides

@@ -1,10 +1,5 @@
 package com.oblaza.cameras.di.module;
 
-import android.app.Activity;
-import android.content.Context;
-
-import androidx.fragment.app.Fragment;
-
 import com.oblaza.android.sections.FragmentCamerasCountries;
 import com.oblaza.cameras.mvp.DataModelCamerasList;
 import com.oblaza.cameras.mvp.countries.PresenterCountries;
@@ -15,26 +10,9 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public class CountriesModule {
-    private final FragmentCamerasCountries fragment;
-
+public class CountriesModule extends ListModule<FragmentCamerasCountries> {
     public CountriesModule(FragmentCamerasCountries fragment) {
-        this.fragment = fragment;
-    }
-
-    @Provides
-    Activity provideActivity() {
-        return fragment.getActivity();
-    }
-
-    @Provides
-    Context provideContext() {
-        return fragment.getContext();
-    }
-
-    @Provides
-    Fragment provideFragment() {
-        return fragment;
+        super(fragment);
     }
 
     @Provides

@@ -1,10 +1,5 @@
 package com.oblaza.cameras.di.module;
 
-import android.app.Activity;
-import android.content.Context;
-
-import androidx.fragment.app.Fragment;
-
 import com.oblaza.android.sections.FragmentCamerasTimelapse;
 import com.oblaza.cameras.mvp.DataModelCamerasList;
 import com.oblaza.cameras.mvp.timelapse.PresenterCamerasTimelapse;
@@ -15,26 +10,9 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public class TimelapseCamerasModule {
-    private final FragmentCamerasTimelapse fragment;
-
+public class TimelapseCamerasModule extends ListModule<FragmentCamerasTimelapse> {
     public TimelapseCamerasModule(FragmentCamerasTimelapse fragment) {
-        this.fragment = fragment;
-    }
-
-    @Provides
-    Activity provideActivity() {
-        return fragment.getActivity();
-    }
-
-    @Provides
-    Context provideContext() {
-        return fragment.getContext();
-    }
-
-    @Provides
-    Fragment provideFragment() {
-        return fragment;
+        super(fragment);
     }
 
     @Provides
