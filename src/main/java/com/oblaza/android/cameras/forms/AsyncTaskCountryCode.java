@@ -6,14 +6,12 @@ import com.oblaza.android.cameras.net.ControlGetCountryCode;
 import com.oblaza.cameras.mvp.DataHelper;
 
 /**
- * Looks up the visitor's country off the main thread; ControlGetCountryCode keeps the answer.
+ * Looks up the visitor's country off the main thread; ControlGetCountryCode keeps the answer for
+ * the snapshot rule and the country order, so nothing is posted back.
  */
 public class AsyncTaskCountryCode extends AsyncTask<Void, Void, Void> {
 
-    private final DataHelper dataHelper;
-
     public AsyncTaskCountryCode(DataHelper dataHelper) {
-        this.dataHelper = dataHelper;
     }
 
     @Override
