@@ -1,6 +1,7 @@
 package com.oblaza.android.core.activities;
 
 import android.content.Context;
+import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 
@@ -21,4 +22,6 @@ public interface VsActivity {
     void onOblaZaCreate();
 
     void showSystemError(String message);
+
+    Handler getHandler();
 }

@@ -2,6 +2,7 @@ package com.oblaza.android.core.adds;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 
 /**
  * Static facade over the app-wall ads of ControlAddAppBrainReal.
@@ -10,6 +11,10 @@ public final class ControlAppWall {
 
     public static void initAppBrain(Application application) {
         ControlAddAppBrainReal.initAppBrain(application);
+    }
+
+    public static void initAppBrain(Context context) {
+        ControlAddAppBrainReal.initAppBrain(context);
     }
 
     /**

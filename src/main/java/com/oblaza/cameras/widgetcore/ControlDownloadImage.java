@@ -1,14 +1,15 @@
-package com.oblaza.cameras.widget;
+package com.oblaza.cameras.widgetcore;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.os.Handler;
 import android.widget.RemoteViews;
 
-import com.vs.android.cameras.comp.ActionWidgetLive;
-import com.vs.android.cameras.comp.ControlLoadBitmap;
-import com.vs.android.cameras.comp.LiveImageView;
-import com.vs.android.core.Action;
+import com.oblaza.android.cameras.comp.ActionWidgetLive;
+import com.oblaza.android.core.Action;
+import com.oblaza.android.core.progress.RunnableAction;
+import com.oblaza.android.live.comp.ControlLoadBitmap;
+import com.oblaza.android.live.comp.LiveImageView;
 
 /**
  * Runs a widget Action off the main thread, then posts its completion to the handler.
@@ -41,13 +42,12 @@ public class ControlDownloadImage {
             final int appWidgetId,
             final WidgetPrefs prefs,
             final LiveImageView liveImageView,
-            final RemoteViews views,
-            final BaseCameraAppWidgetProvider widgetProvider) {
+            final RemoteViews views) {
         // The pool task only builds the action and starts a new thread, so it returns at once and
         // the downloads are not bounded by the pool size.
         Runnable runnable = new Runnable() {
             public void run() {
-                ActionWidgetLive actionWidgetLive = new ActionWidgetLive(liveImageView, widgetProvider, context, appWidgetManager, appWidgetId, prefs, views);
+                ActionWidgetLive actionWidgetLive = new ActionWidgetLive(liveImageView, context, appWidgetManager, appWidgetId, prefs, views);
                 new ControlDownloadImage(handler).runSlowInThreadSilent(actionWidgetLive);
             }
         };
@@ -57,10 +57,6 @@ public class ControlDownloadImage {
 // -------------------------- OTHER METHODS --------------------------
 
     public final void runSlowInThreadSilent(final Action action) {
-        runSlowInThreadSilent(action, action.getTitle(), action.getMessage());
-    }
-
-    private void runSlowInThreadSilent(final Action action, final String title, final String message) {
         // This records the caller, a pool thread, not the worker started below.
         this.currentThread = Thread.currentThread();
 
