@@ -34,7 +34,7 @@ final class ControlUpdateWidget {
      * share the id but differ by action, so they stay separate. Each is usable once, and every
      * redraw replaces them.
      */
-    private static final int FLAG_ONE_SHOT = PendingIntent.FLAG_ONE_SHOT;
+    private static final int FLAG_ONE_SHOT = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE;
 
     private static void updateForIdReal(Context context, AppWidgetManager appWidgetManager, int appWidgetId, BaseCameraAppWidgetProvider appWidgetProvider, Handler handler) {
 

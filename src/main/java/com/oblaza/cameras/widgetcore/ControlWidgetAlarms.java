@@ -32,11 +32,12 @@ public final class ControlWidgetAlarms {
 
     public static void startCameraAlarm(Context context, int appWidgetId, String action) {
         Intent intent = new Intent(action);
+        intent.setPackage(context.getPackageName());
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         // Using the widget id as the request code keeps each widget's PendingIntent distinct,
         // since extras alone do not make intents differ.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, appWidgetId,
-                intent, 0);
+                intent, PendingIntent.FLAG_IMMUTABLE);
 
         AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
         Calendar calendar = Calendar.getInstance();
