@@ -10,11 +10,9 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public class AllCamerasDialogModule {
-    private final DialogFragmentCamerasAll fragment;
-
+public class AllCamerasDialogModule extends ListModule<DialogFragmentCamerasAll> {
     public AllCamerasDialogModule(DialogFragmentCamerasAll fragment) {
-        this.fragment = fragment;
+        super(fragment);
     }
 
     @Provides

@@ -10,11 +10,9 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public class CamerasForGroupDialogModule {
-    private final DialogFragmentCamerasForGroup fragment;
-
+public class CamerasForGroupDialogModule extends ListModule<DialogFragmentCamerasForGroup> {
     public CamerasForGroupDialogModule(DialogFragmentCamerasForGroup fragment) {
-        this.fragment = fragment;
+        super(fragment);
     }
 
     @Provides

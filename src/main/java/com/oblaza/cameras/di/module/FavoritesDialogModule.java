@@ -1,10 +1,5 @@
 package com.oblaza.cameras.di.module;
 
-import android.app.Activity;
-import android.content.Context;
-
-import androidx.fragment.app.Fragment;
-
 import com.oblaza.android.dialogs.DialogFragmentCamerasFavorites;
 import com.oblaza.cameras.mvp.DataModelCamerasList;
 import com.oblaza.cameras.mvp.favoritesdialog.PresenterFavoriteCamerasDialog;
@@ -15,26 +10,9 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public class FavoritesDialogModule {
-    private final DialogFragmentCamerasFavorites fragment;
-
+public class FavoritesDialogModule extends ListModule<DialogFragmentCamerasFavorites> {
     public FavoritesDialogModule(DialogFragmentCamerasFavorites fragment) {
-        this.fragment = fragment;
-    }
-
-    @Provides
-    Activity provideActivity() {
-        return fragment.getActivity();
-    }
-
-    @Provides
-    Context provideContext() {
-        return fragment.getContext();
-    }
-
-    @Provides
-    Fragment provideFragment() {
-        return fragment;
+        super(fragment);
     }
 
     @Provides
