@@ -88,6 +88,17 @@ public final class LocalCameraServer implements AutoCloseable {
         }
     }
 
+    /** A multipart MJPEG stream of the frames. */
+    public static byte[] mjpeg(byte[]... frames) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (byte[] frame : frames) {
+            out.writeBytes("--frame\r\nContent-Type: image/jpeg\r\n\r\n".getBytes());
+            out.writeBytes(frame);
+            out.writeBytes("\r\n".getBytes());
+        }
+        return out.toByteArray();
+    }
+
     @Override
     public void close() {
         server.stop(0);
