@@ -21,6 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * An HTTP server on 127.0.0.1 that the app reaches as its proxy (the code's own proxy setting and
@@ -59,6 +60,8 @@ public final class LocalCameraServer implements AutoCloseable {
         server.start();
         // A device starts the libraries' providers with the app; Robolectric only on first use.
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // AsyncTasks run at once, so their results are there after the main looper idles.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         String port = String.valueOf(server.getAddress().getPort());
         ControlProxyMainDataSettingsCameras.enumProxyUse = EnumProxyUse.MULTIPLE;
         ControlProxyMainDataCameras.currentHost = "127.0.0.1";

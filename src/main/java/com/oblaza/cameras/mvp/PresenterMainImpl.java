@@ -7,8 +7,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Shows the bundled cameras at once, then asks the server for its list and shows the sections
- * again when EventLoadedServerCameras arrives.
+ * Asks the server for its camera list and, once EventLoadedServerCameras tells it is there (or
+ * failed), loads the cameras (the server's, else the bundled ones) and shows the sections.
  */
 public class PresenterMainImpl implements PresenterMain {
 
@@ -24,8 +24,6 @@ public class PresenterMainImpl implements PresenterMain {
     @Override
     public void init() {
         viewMain.init();
-        dataModel.loadCameras();
-        viewMain.updateData();
         dataModel.loadServerCameras();
     }
 
@@ -51,6 +49,7 @@ public class PresenterMainImpl implements PresenterMain {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventLoadedServerCameras event) {
+        dataModel.loadCameras();
         viewMain.updateData();
     }
 }
