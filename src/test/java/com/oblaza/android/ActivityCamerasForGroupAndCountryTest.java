@@ -52,23 +52,6 @@ public class ActivityCamerasForGroupAndCountryTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View page(ViewPager pager, int position) {
-        pager.setCurrentItem(position, false);
-        Fragment fragment = (Fragment) pager.getAdapter().instantiateItem(pager, position);
-        pager.getAdapter().finishUpdate(pager);
-        idle();
-        return fragment.requireView();
-    }
-
-    private static List<String> titles(GridView grid) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            View row = grid.getAdapter().getView(i, null, grid);
-            titles.add(((TextView) row.findViewById(R.id.TextViewIdCameraItemTitle)).getText().toString());
-        }
-        return titles;
-    }
-
     private static <T extends Activity> T open(Intent intent, Class<T> type) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -80,8 +63,8 @@ public class ActivityCamerasForGroupAndCountryTest {
     public void aGroupTapOpensTheScreenOfExactlyThatGroupsCameras() {
         ActivityShowCamerasMain main = Robolectric.buildActivity(ActivityShowCamerasMain.class).setup().get();
         idle();
-        GridView groups = page(main.findViewById(R.id.pager), 1).findViewById(R.id.GridViewAppCameras);
-        int waterford = titles(groups).indexOf("Waterford");
+        GridView groups = Screens.page(main, 1).findViewById(R.id.GridViewAppCameras);
+        int waterford = Screens.titles(groups).indexOf("Waterford");
         groups.performItemClick(groups.getAdapter().getView(waterford, null, groups), waterford, waterford);
         idle();
 
@@ -94,7 +77,7 @@ public class ActivityCamerasForGroupAndCountryTest {
             }
         }
         assertEquals(3, expected.size());
-        assertEquals(expected, titles(grid));
+        assertEquals(expected, Screens.titles(grid));
     }
 
     @Test
@@ -110,7 +93,7 @@ public class ActivityCamerasForGroupAndCountryTest {
             pages.add(pager.getAdapter().getPageTitle(i).toString());
         }
         assertEquals(3, pages.size());
-        assertEquals(46, titles(page(pager, 0).findViewById(R.id.GridViewAppCameras)).size());
-        assertEquals(9, titles(page(pager, 1).findViewById(R.id.GridViewAppCameras)).size());
+        assertEquals(46, Screens.titles(Screens.page(screen, 0).findViewById(R.id.GridViewAppCameras)).size());
+        assertEquals(9, Screens.titles(Screens.page(screen, 1).findViewById(R.id.GridViewAppCameras)).size());
     }
 }

@@ -6,12 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.view.View;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garritia.cameras.ireland.R;
@@ -45,13 +41,8 @@ public class StartScreen {
             for (int tab = 0; tab < pager.getAdapter().getCount(); tab++) {
                 System.out.println("Tab: " + pager.getAdapter().getPageTitle(tab));
             }
-            Fragment first = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
-            pager.getAdapter().finishUpdate(pager);
-            shadowOf(Looper.getMainLooper()).idle();
-            GridView grid = first.requireView().findViewById(R.id.GridViewAppCameras);
-            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-                View row = grid.getAdapter().getView(i, null, grid);
-                System.out.println("  " + ((TextView) row.findViewById(R.id.TextViewIdCameraItemTitle)).getText());
+            for (String camera : Screens.titles(Screens.page(activity, 0).findViewById(R.id.GridViewAppCameras))) {
+                System.out.println("  " + camera);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.oblaza.android.live;
 
+import static com.oblaza.android.Screens.page;
+import static com.oblaza.android.Screens.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -83,25 +85,6 @@ public class ActivityCamerasLiveTest {
         controllers.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
-    }
-
-    private static View page(Activity activity, int position) {
-        ViewPager pager = activity.findViewById(R.id.pager);
-        pager.setCurrentItem(position, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, position);
-        pager.getAdapter().finishUpdate(pager);
-        shadowOf(Looper.getMainLooper()).idle();
-        return page.requireView();
-    }
-
-    private static List<String> titles(GridView grid) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            titles.add(grid.getAdapter().getView(i, null, grid)
-                    .<TextView>findViewById(R.id.TextViewIdCameraItemTitle).getText().toString());
-        }
-        return titles;
     }
 
     private static Drawable image(View page) {

@@ -1,5 +1,7 @@
 package com.oblaza.android.cameras.forms;
 
+import static com.oblaza.android.Screens.page;
+import static com.oblaza.android.Screens.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,26 +58,7 @@ public class ActivityShowCamerasMainTest {
     }
 
     private static GridView showTab(ActivityShowCamerasMain activity, int position) {
-        return showPage(activity, position).findViewById(R.id.GridViewAppCameras);
-    }
-
-    private static android.view.View showPage(ActivityShowCamerasMain activity, int position) {
-        ViewPager pager = activity.findViewById(R.id.pager);
-        pager.setCurrentItem(position, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, position);
-        pager.getAdapter().finishUpdate(pager);
-        shadowOf(Looper.getMainLooper()).idle();
-        return page.requireView();
-    }
-
-    private static List<String> titles(GridView grid) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            titles.add(grid.getAdapter().getView(i, null, grid)
-                    .<android.widget.TextView>findViewById(R.id.TextViewIdCameraItemTitle).getText().toString());
-        }
-        return titles;
+        return page(activity, position).findViewById(R.id.GridViewAppCameras);
     }
 
     @Test
@@ -104,7 +87,7 @@ public class ActivityShowCamerasMainTest {
     @Test
     public void searchNarrowsTheListAndAnEmptySearchRestoresIt() {
         ActivityShowCamerasMain activity = start();
-        android.view.View page = showPage(activity, 0);
+        android.view.View page = page(activity, 0);
         GridView grid = page.findViewById(R.id.GridViewAppCameras);
         SearchView search = page.findViewById(R.id.searchViewCameras);
         search.setQuery("galway", true);
