@@ -2,6 +2,7 @@ package com.appbrain;
 
 import android.content.Context;
 import android.view.MenuItem;
+import android.view.View;
 
 /**
  * Stand-in for the AppBrain ad SDK (not served by any registry): the offer wall, which never opens.
@@ -17,5 +18,9 @@ public class AdService {
 
     /** Does nothing: the item keeps the activity's own menu handling. */
     public void setOfferWallMenuItemClickListener(Context context, MenuItem menuItem) {
+    }
+
+    /** Does nothing: the view keeps its own click handling. */
+    public void setOfferWallClickListener(Context context, View view) {
     }
 }

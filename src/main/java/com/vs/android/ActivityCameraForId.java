@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.vs.android.cameras.core.CameraDescr;
-import com.vs.android.cameras.dialogs.ControlTimelapseOnly;
+import com.oblaza.android.cameras.core.CameraDescription;
+import com.oblaza.android.cameras.dialogs.ControlTimelapseOnly;
 import com.vs.android.cameras.forms.ActivityShowCameras;
 import com.oblaza.android.core.adds.ControlAddAppBrainReal;
 import com.oblaza.android.core.custom.CommandCustomImpl;
@@ -68,9 +68,9 @@ public class ActivityCameraForId extends ActivityShowCameras {
 
 					// The home page opens the first camera. If the list is empty, nothing is
 					// shown.
-					final List<CameraDescr> listCameras = liveImageView.values();
+					final List<CameraDescription> listCameras = liveImageView.values();
 					if (listCameras != null && listCameras.size() > 0) {
-						final CameraDescr cameraDescr = listCameras.get(0);
+						final CameraDescription cameraDescr = listCameras.get(0);
 						showCameraForIntent(cameraDescr);
 					}
 
@@ -98,7 +98,7 @@ public class ActivityCameraForId extends ActivityShowCameras {
 	
 	private void showCameraForId(String campaignId) {
 
-		final CameraDescr cameraDescr = getCameraForId(campaignId);
+		final CameraDescription cameraDescr = getCameraForId(campaignId);
 		
 		if (cameraDescr != null) {
 			showCameraForIntent(cameraDescr);
@@ -108,7 +108,7 @@ public class ActivityCameraForId extends ActivityShowCameras {
 	}
 
 	
-	public void showCameraForIntent(CameraDescr cameraDescr) {
+	public void showCameraForIntent(CameraDescription cameraDescr) {
 		try {
 			ControlTimelapseOnly.setTimelapseMode(false);
 
@@ -126,8 +126,8 @@ public class ActivityCameraForId extends ActivityShowCameras {
 		return false;
 	}
 	
-	public CameraDescr getCameraForId(String value) {
-		for (final CameraDescr cameraDescr : liveImageView.values()) {
+	public CameraDescription getCameraForId(String value) {
+		for (final CameraDescription cameraDescr : liveImageView.values()) {
 			// Ids are compared as text, so the URL id must equal the string form of getCameraId()
 			// exactly.
 			final String string = "" + cameraDescr.getCameraId();

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.vs.android.cameras.core.CameraDescr;
-import com.vs.android.cameras.dialogs.ControlTimelapseOnly;
+import com.oblaza.android.cameras.core.CameraDescription;
+import com.oblaza.android.cameras.dialogs.ControlTimelapseOnly;
 import com.vs.android.cameras.forms.ActivityShowCameras;
 
 /**
@@ -52,7 +52,7 @@ public class ActivityCameraForName extends ActivityShowCameras {
 	
 	private void showCameraForName(String cameraName, boolean timelapseMode, boolean favoriteMode) {
 
-		final CameraDescr cameraDescr = getCameraForName(cameraName);
+		final CameraDescription cameraDescr = getCameraForName(cameraName);
 		
 		if (cameraDescr != null) {
 			showCameraForIntent(cameraDescr, timelapseMode, favoriteMode);
@@ -62,7 +62,7 @@ public class ActivityCameraForName extends ActivityShowCameras {
 	}
 
 	
-	public void showCameraForIntent(CameraDescr cameraDescr, boolean timelapseMode, boolean favoriteMode) {
+	public void showCameraForIntent(CameraDescription cameraDescr, boolean timelapseMode, boolean favoriteMode) {
 		try {
 			ControlTimelapseOnly.setTimelapseMode(timelapseMode);
 
@@ -83,9 +83,9 @@ public class ActivityCameraForName extends ActivityShowCameras {
 	/**
 	 * Matching is exact and case-sensitive, and the first camera with that name wins.
 	 */
-	public CameraDescr getCameraForName(String value) {
+	public CameraDescription getCameraForName(String value) {
 		if (liveImageView == null) return null;
-		for (final CameraDescr cameraDescr : liveImageView.values()) {
+		for (final CameraDescription cameraDescr : liveImageView.values()) {
 			
 			final String string = "" + cameraDescr.getName();
 			

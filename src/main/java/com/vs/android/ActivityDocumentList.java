@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.vs.android.commands.ControlCommands;
-import com.vs.android.custom.ControlCustomFactory;
+import com.oblaza.android.custom.ControlCustomFactory;
 import com.vs.android.data.ControlDocumentsList;
 import com.vs.android.data.DocumentListData;
 import com.vs.android.data.DocumentParams;
@@ -26,21 +26,22 @@ import com.vs.android.layouts.DocumentLayoutHandler;
 import com.vs.android.menu.MenuAction;
 import com.vs.android.system.ControlFooterPromo;
 import com.vs.android.text.ConstText;
-import com.vs.android.util.ControlConfigApps;
-import com.vs.android.util.ControlIsDebug;
+import com.oblaza.android.util.ControlConfigApps;
+import com.oblaza.android.util.ControlIsDebug;
 import com.vs.android.view.R;
 import com.vs.android.view.control.ControlCss;
-import com.vs.android.view.control.ControlStyle;
+import com.oblaza.android.view.control.ControlStyle;
 import com.vs.android.view.doclist.ListAdapter;
-import com.vs.android.view.title.ControlTitle;
+import com.oblaza.android.view.title.ControlTitle;
 import com.vs.android.view.title.ControlToolbarActions;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.pda.entity.PdaDocument;
 import com.oblaza.android.core.custom.CommandCustom;
 import com.oblaza.android.core.custom.ControlCustomInstance;
 import com.oblaza.library.consts.ConstMethods;
 
 import java.util.List;
+import android.app.Activity;
 
 /**
  * Izlistavanje dokumenta iz baze
@@ -127,7 +128,7 @@ public class ActivityDocumentList extends AbstractActivityDocumentData {
 		// A missing list becomes an empty one, so the adapter and the search always have a list to
 		// work with.
 		if (listPdaDocument==null) {
-			listPdaDocument = ControlObjectsVs.createListGeneric();
+			listPdaDocument = ControlObjects.createListGeneric();
 		}
 		// kreiranje i setovanje adaptera
 		this.listPdaDocumentVisible = listPdaDocument;
@@ -372,7 +373,7 @@ public class ActivityDocumentList extends AbstractActivityDocumentData {
 				Bundle bundle = ControlDocumentBundle.creatBundleShowActivityWithParams(col1);
 				// col19 must hold a fully qualified class name. If no such class is found, the
 				// exception is printed and nothing opens.
-				start(this, (Class<?>) Class.forName(col19), bundle);
+				start(this, (Class<? extends Activity>) Class.forName(col19), bundle);
 			}
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
@@ -409,7 +410,7 @@ public class ActivityDocumentList extends AbstractActivityDocumentData {
 		// promeni ono sto je sadrzano u "listPdaDocumentVisible"
 		List<PdaDocument> listPdaDocument = documentListData.getListPdaDocument();
 		if (listPdaDocument == null) {
-			listPdaDocument = ControlObjectsVs.createListGeneric();
+			listPdaDocument = ControlObjects.createListGeneric();
 		}
 		// An empty or null query shows the data list object itself, not a copy, so later in-place
 		// sorting of the data list also changes what is shown.
@@ -423,7 +424,7 @@ public class ActivityDocumentList extends AbstractActivityDocumentData {
 		// The query is trimmed and lower-cased once, and each description is lower-cased too, so
 		// matching is a case-insensitive substring test; for example " Ana " matches "Banana".
 		s = s.trim().toLowerCase();
-		List<PdaDocument> list = ControlObjectsVs.createListGeneric();
+		List<PdaDocument> list = ControlObjects.createListGeneric();
 		for (PdaDocument pdaDocument : listPdaDocument) {
 			// u suprotnom uzmi Stringfication of PdaDocument punu i porediti sa tim
 			// da ima u sebi ono sto "s" ima.

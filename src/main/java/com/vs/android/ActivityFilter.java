@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.vs.android.custom.ControlCustomFactory;
+import com.oblaza.android.custom.ControlCustomFactory;
 import com.vs.android.db.CommandDbCommon;
 import com.vs.android.db.CommandDbFilter;
 import com.vs.android.documents.ControlDocumentBundle;
@@ -22,20 +22,20 @@ import com.vs.android.filter.Dal;
 import com.vs.android.menu.MenuAction;
 import com.vs.android.system.ControlFooterPromo;
 import com.vs.android.text.ConstText;
-import com.vs.android.util.ControlConfigApps;
+import com.oblaza.android.util.ControlConfigApps;
 import com.vs.android.view.R;
 import com.vs.android.view.control.ControlCss;
-import com.vs.android.view.control.ControlStyle;
+import com.oblaza.android.view.control.ControlStyle;
 import com.vs.android.view.list.ListAdapter;
-import com.vs.android.view.title.ControlTitle;
+import com.oblaza.android.view.title.ControlTitle;
 import com.vs.cbpda.entity.CbpdaFilter;
 import com.vs.cbpda.entity.CbpdaFiltervalue;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.oblaza.android.core.activities.OblaZaDbListActivity;
 import com.oblaza.android.core.custom.CommandCustom;
 import com.oblaza.android.core.custom.ControlCustomInstance;
 import com.oblaza.library.consts.ConstMethods;
-import com.oblaza.library.util.ControlConvert;
+import com.oblaza.android.library.util.ControlConvert;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ public class ActivityFilter extends OblaZaDbListActivity {
 			// nabavi listu vrednosti filtera
 			List<CbpdaFiltervalue> listFiltervalue = filter.getCbpdaFiltervalueList();
 			if (listFiltervalue == null) {
-				listFiltervalue = ControlObjectsVs.createListGeneric();
+				listFiltervalue = ControlObjects.createListGeneric();
 			}
 			this.listFilterValueVisible = listFiltervalue;
 			listAdapter = new ListAdapter(this, this.listFilterValueVisible, dal);
@@ -256,7 +256,7 @@ public class ActivityFilter extends OblaZaDbListActivity {
 		// promeni ono sto je sadrzano u "listFilterValueVisible"
 		List<CbpdaFiltervalue> listFiltervalues = filter.getCbpdaFiltervalueList();
 		if (listFiltervalues == null) {
-			listFiltervalues = ControlObjectsVs.createListGeneric();
+			listFiltervalues = ControlObjects.createListGeneric();
 		}
 		if (ConstMethods.isEmptyOrNull(s)) {
 			// setuj listu bez ukljucene pretrage
@@ -267,7 +267,7 @@ public class ActivityFilter extends OblaZaDbListActivity {
 		}
 				
 		s = s.trim().toLowerCase();
-		List<CbpdaFiltervalue> list = ControlObjectsVs.createListGeneric();
+		List<CbpdaFiltervalue> list = ControlObjects.createListGeneric();
 		for (CbpdaFiltervalue descr : listFiltervalues) {
 			
 			String name = descr.getName();

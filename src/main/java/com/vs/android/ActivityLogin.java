@@ -15,8 +15,8 @@ import com.vs.android.text.ConstText;
 import com.vs.android.text.ConstTextPartLogin;
 import com.vs.android.view.R;
 import com.vs.android.view.control.ControlFooter;
-import com.vs.android.view.control.ControlStyle;
-import com.vs.android.view.title.ControlTitle;
+import com.oblaza.android.view.control.ControlStyle;
+import com.oblaza.android.view.title.ControlTitle;
 import com.oblaza.android.core.activities.OblaZaDbActivity;
 
 public class ActivityLogin extends OblaZaDbActivity {

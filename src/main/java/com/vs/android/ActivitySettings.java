@@ -7,11 +7,11 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import com.vs.android.custom.ControlCustomFactory;
+import com.oblaza.android.custom.ControlCustomFactory;
 import com.vs.android.lang.ControlLanguage;
 import com.vs.android.lang.EnumLanguage;
 import com.vs.android.menu.MenuAction;
-import com.vs.android.prefs.ControlSettings;
+import com.oblaza.android.prefs.ControlSettings;
 import com.vs.android.prefs.EnumPrefs;
 import com.vs.android.settings.CommandSettingsErpAll;
 import com.vs.android.settings.CommandSettingsErpPager;
@@ -26,8 +26,8 @@ import com.vs.android.system.ControlFooterPromo;
 import com.vs.android.text.ConstText;
 import com.vs.android.text.ConstTextPartSpecific;
 import com.vs.android.view.R;
-import com.vs.android.view.control.ControlStyle;
-import com.vs.android.view.title.ControlTitle;
+import com.oblaza.android.view.control.ControlStyle;
+import com.oblaza.android.view.title.ControlTitle;
 import com.oblaza.android.core.activities.OblaZaActivity;
 import com.oblaza.android.core.controls.ControlOsVersion;
 import com.oblaza.android.core.custom.CommandCustom;
@@ -217,14 +217,14 @@ public class ActivitySettings extends OblaZaActivity {
 		setLanguage();
 
 		// add data to shared user preferences
-		ControlSettings.addValue(sharedPreferences, EnumPrefs.PREF_URL_SYNC, url);
-		ControlSettings.addValue(sharedPreferences, EnumPrefs.PREF_URL_SYNC2, urlAlt);
-		ControlSettings.addValue(sharedPreferences, EnumPrefs.PREF_USER_ID, userLong);
-		ControlSettings.addValue(sharedPreferences, EnumPrefs.PREF_LOG_ALL_USERS_ID, allUsersLoad);
-		ControlSettings.addValue(sharedPreferences, EnumPrefs.PREF_REMEMBER_USERNAME, rememberUsernameBool);
-		ControlSettings.addValue(sharedPreferences, EnumPrefs.PREF_REMEMBER_PASSWORD, rememberPasswordBool);
-		ControlSettings.addValue(sharedPreferences, EnumPrefs.PREF_CRYPT_PASSWORD, cryptPasswordBool);
-		ControlSettings.addValue(sharedPreferences, EnumPrefs.PREF_CHANGE_PASSWORD, changePasswordBool);
+		sharedPreferences.edit().putString(EnumPrefs.PREF_URL_SYNC.getName(), url).commit();
+		sharedPreferences.edit().putString(EnumPrefs.PREF_URL_SYNC2.getName(), urlAlt).commit();
+		sharedPreferences.edit().putLong(EnumPrefs.PREF_USER_ID.getName(), userLong == null ? 0 : userLong).commit();
+		sharedPreferences.edit().putBoolean(EnumPrefs.PREF_LOG_ALL_USERS_ID.getName(), allUsersLoad).commit();
+		sharedPreferences.edit().putBoolean(EnumPrefs.PREF_REMEMBER_USERNAME.getName(), rememberUsernameBool).commit();
+		sharedPreferences.edit().putBoolean(EnumPrefs.PREF_REMEMBER_PASSWORD.getName(), rememberPasswordBool).commit();
+		sharedPreferences.edit().putBoolean(EnumPrefs.PREF_CRYPT_PASSWORD.getName(), cryptPasswordBool).commit();
+		sharedPreferences.edit().putBoolean(EnumPrefs.PREF_CHANGE_PASSWORD.getName(), changePasswordBool).commit();
 
 		// over
 		if (languageChanged) {
@@ -258,7 +258,7 @@ public class ActivitySettings extends OblaZaActivity {
 				for (EnumLanguage en : EnumLanguage.values()) {
 					if (en.getName().equals(rb.getText())) {
 						String code = en.getCode();
-						ControlSettings.addValue(sharedPreferences, EnumPrefs.PREF_LANGUAGE, code);
+						sharedPreferences.edit().putString(EnumPrefs.PREF_LANGUAGE.getName(), code).commit();
 						languageChanged = !code.equals(language);
 						ControlLanguage.setLanguage(en);
 					}

@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 
 import com.vs.android.text.ConstLoadingMessage;
 import com.vs.android.text.ConstText;
-import com.vs.android.view.control.ControlStyle;
-import com.vs.android.view.control.ControlWebView;
+import com.oblaza.android.view.control.ControlStyle;
+import com.oblaza.android.view.control.ControlWebView;
 import com.oblaza.android.core.activities.OblaZaActivity;
 import com.oblaza.android.core.custom.CommandCustom;
 import com.oblaza.android.core.custom.ControlCustomInstance;

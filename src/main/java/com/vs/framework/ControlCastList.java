@@ -1,6 +1,7 @@
 package com.vs.framework;
 
 import com.vs.framework.interfaces.beans.IEntityAccess;
+import com.vs.framework.interfaces.document.Entity;
 
 import java.util.List;
 
@@ -10,8 +11,9 @@ public class ControlCastList {
 	 * The cast does not copy, so adding through the returned list adds to the caller's list; no
 	 * element type check happens.
 	 */
-	public static List<IEntityAccess> toInterfaceList(final List<? extends IEntityAccess> list) {
-		return (List<IEntityAccess>) list;
+	@SuppressWarnings("rawtypes")
+	public static <T extends Entity, P> List toInterfaceList(final List<? extends IEntityAccess> list) {
+		return list;
 	}
 
 }

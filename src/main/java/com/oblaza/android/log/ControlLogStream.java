@@ -2,7 +2,7 @@ package com.oblaza.android.log;
 
 import android.os.Environment;
 
-import com.oblaza.android.data.ControlData;
+import com.vs.android.data.ControlData;
 import com.oblaza.android.library.file.ControlFileAndroid;
 import com.oblaza.android.library.util.ControlDebug;
 

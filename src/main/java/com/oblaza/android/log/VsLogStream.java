@@ -7,9 +7,9 @@ import java.io.PrintStream;
 /**
  * A PrintStream whose write and flush failures are reported through ControlDebug and never thrown.
  */
-class VsLogStream extends PrintStream
+public class VsLogStream extends PrintStream
 {
-	VsLogStream(PrintStream stream)
+	public VsLogStream(PrintStream stream)
 	{
 		super(System.err);
 		// all output goes to the given stream instead of System.err

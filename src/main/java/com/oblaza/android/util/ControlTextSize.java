@@ -2,6 +2,8 @@ package com.oblaza.android.util;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.util.TypedValue;
+import android.widget.TextView;
 
 import com.garritia.cameras.ireland.R;
 
@@ -12,6 +14,21 @@ public final class ControlTextSize {
         // getDimensionPixelSize converts the sp dimension to whole pixels for the current density,
         // which is the unit Paint expects.
         target.setTextSize(context.getResources().getDimensionPixelSize(getDimension(fontSize)));
+    }
+
+    /**
+     * The older screens: a text view gets the common size (10 to 30 sp, see getDimension).
+     */
+    public static void setCommonTextSize(TextView target, int fontSize) {
+        int size = target.getContext().getResources().getDimensionPixelSize(getDimension(fontSize));
+        target.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+    }
+
+    /**
+     * A size that has no common dimension, in sp.
+     */
+    public static void setCommonTextSize(TextView target, float fontSize) {
+        target.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
     }
 
     /**

@@ -7,8 +7,9 @@ import android.os.AsyncTask;
 import android.widget.RemoteViews;
 
 import com.vs.android.cameras.R;
-import com.vs.android.cameras.comp.LiveImageView;
-import com.oblaza.android.core.controls.ControlBugs;
+import com.oblaza.android.live.comp.LiveImageView;
+import com.oblaza.cameras.widgetcore.BaseCameraAppWidgetProvider;
+import com.oblaza.android.core.controls.ControlBugsSimple;
 
 /**
  * Loads the camera bitmap on a worker thread, then fills in the views and pushes them to the
@@ -45,7 +46,7 @@ public class DownloadImageTask extends AsyncTask<LiveImageView, Void, Bitmap>
         }
         catch (Throwable e)
         {
-            ControlBugs.sendExceptionAsEvent(e);
+            ControlBugsSimple.sendExceptionAsEvent(e);
             return null;
         }
     }

@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * Copies a file or a whole folder tree.
  */
-final class CommandCopyFile {
+public final class CommandCopyFile {
 
   private CommandCopyFile() {
   }
@@ -16,7 +16,7 @@ final class CommandCopyFile {
   /**
    * Folders recurse through ControlFileAndroid.copy, which comes back here for each child.
    */
-  static void copy(File from, File to) throws IOException {
+  public static void copy(File from, File to) throws IOException {
     throwExceptionIfFromEqualsTo(from,to);
     boolean isFolder = from.isDirectory();
     // Only prints the flag to standard output.

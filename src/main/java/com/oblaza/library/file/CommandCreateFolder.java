@@ -2,7 +2,7 @@ package com.oblaza.library.file;
 
 import java.io.File;
 
-final class CommandCreateFolder {
+public final class CommandCreateFolder {
   
   private CommandCreateFolder() {
   }
@@ -11,7 +11,7 @@ final class CommandCreateFolder {
    * A path with no parent makes getParentFile return null; the resulting exception is logged, not
    * thrown.
    */
-  static void createToParent( String putanjaFileNew) {
+  public static void createToParent( String putanjaFileNew) {
     try {
       File file = new File(putanjaFileNew);
       File fileFolder = file.getParentFile();

@@ -2,7 +2,7 @@ package com.oblaza.library.file;
 
 import com.oblaza.library.consts.ControlObjects;
 import com.oblaza.library.consts.ConstMethods;
-import com.oblaza.library.util.ControlDebug;
+import com.oblaza.android.library.util.ControlDebug;
 
 import java.io.BufferedReader;
 import java.io.IOException;

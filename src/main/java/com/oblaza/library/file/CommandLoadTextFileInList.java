@@ -12,7 +12,7 @@ import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.util.List;
 
-final class CommandLoadTextFileInList {
+public final class CommandLoadTextFileInList {
   
   private CommandLoadTextFileInList() {
   }
@@ -20,7 +20,7 @@ final class CommandLoadTextFileInList {
   /**
    * A missing file or a read error gives an empty list, never null.
    */
-  static List<String> loadUTF8(String putanjaIzvori) {
+  public static List<String> loadUTF8(String putanjaIzvori) {
     return load(putanjaIzvori,"UTF-8");
   }
 
@@ -48,7 +48,7 @@ final class CommandLoadTextFileInList {
   /**
    * The encoding is logged in place of a path because a stream has none.
    */
-  static List<String> load(InputStream inputStream, String encoding) {
+  public static List<String> load(InputStream inputStream, String encoding) {
     try {
       ControlLogFileAndroid.logStartFileTextLoadInList(encoding);
       BufferedReader in = getReader(inputStream, encoding);

@@ -2,9 +2,9 @@ package com.oblaza.library.file;
 
 import com.oblaza.library.consts.ConstMethods;
 
-final class CommandRepairUnicodeString {
+public final class CommandRepairUnicodeString {
   
-  static String repairString(String str) {
+  public static String repairString(String str) {
     if ( ConstMethods.isEmptyOrNull(str)) {
       return str;
     }
@@ -18,7 +18,7 @@ final class CommandRepairUnicodeString {
   /**
    * Edits the buffer in place; null or empty buffers are left untouched.
    */
-  static void repairString(StringBuffer str) {
+  public static void repairString(StringBuffer str) {
     if ( ConstMethods.isEmptyOrNull(str)) {
       return;
     }

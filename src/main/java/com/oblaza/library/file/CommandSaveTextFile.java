@@ -5,7 +5,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 
-final class CommandSaveTextFile {
+public final class CommandSaveTextFile {
 
   private CommandSaveTextFile() {
   }
@@ -28,7 +28,7 @@ final class CommandSaveTextFile {
 
   }
 
-  static boolean save(String putanja, String tekst) {
+  public static boolean save(String putanja, String tekst) {
     return save(putanja, tekst, "UTF-8");
   }
 

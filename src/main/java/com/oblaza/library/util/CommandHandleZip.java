@@ -1,5 +1,6 @@
 package com.oblaza.library.util;
 
+import com.oblaza.android.library.util.ControlDebug;
 import com.oblaza.library.consts.ControlObjects;
 import com.oblaza.library.file.ControlFileAndroid;
 

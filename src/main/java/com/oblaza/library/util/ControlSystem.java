@@ -1,5 +1,6 @@
 package com.oblaza.library.util;
 
+import com.oblaza.android.library.util.ControlDebug;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintWriter;
 import java.util.Date;

@@ -2,10 +2,10 @@ package com.vs.android.commands;
 
 import android.content.Context;
 
-import com.vs.android.custom.ControlCustomFactory;
+import com.oblaza.android.custom.ControlCustomFactory;
 import com.vs.android.db.CommandCreateDatabase;
 import com.vs.android.params.CommandParam;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.server.common.util.ResponseMessage;
 
 import java.io.InputStream;
@@ -17,7 +17,7 @@ public class CommandInstallData extends AbstractCommand {
 	@Override
 	public void execute(final List<CommandParam> listCommandParam) {
 		try {
-			List<String> list = ControlObjectsVs.createListGeneric();
+			List<String> list = ControlObjects.createListGeneric();
 
 			int noOfTestFiles = ControlCustomFactory.getInstance().getNoOfTestFiles();
 

@@ -10,7 +10,7 @@ import com.vs.android.params.CommandParam;
 import com.vs.android.prefs.ControlSettingsDb;
 import com.vs.android.text.ConstText;
 import com.vs.android.text.ConstTextPartSpecific;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.pda.enumdata.EnumAction;
 import com.vs.server.common.net.CommandHttpGet;
 import com.vs.server.common.util.ConvertUtil;
@@ -134,7 +134,7 @@ public class CommandUpdatePublicData extends AbstractCommand {
 					}
 
 					String[] splitValues = inputStreamString.split("\n");
-					List<String> list = ControlObjectsVs.createListGeneric();
+					List<String> list = ControlObjects.createListGeneric();
 
 					for (String value : splitValues) {
 						list.add(value);

@@ -8,12 +8,12 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import com.vs.android.cameras.R;
-import com.vs.android.cameras.core.CameraDescrNameAndGroup;
-import com.vs.android.cameras.dialogs.ItemCameraForList;
+import com.oblaza.android.cameras.core.CameraDescriptionNameAndGroup;
+import com.oblaza.android.cameras.dialogs.ItemCameraForList;
 import com.vs.android.cameras.dialogs.ListAdapterCameras;
 import com.vs.android.view.control.ControlCss;
 import com.oblaza.android.core.adds.ListenerExecute;
-import com.oblaza.android.core.controls.ControlBugs;
+import com.oblaza.android.core.controls.ControlBugsSimple;
 import com.oblaza.library.consts.ConstMethods;
 import com.oblaza.library.consts.ControlObjects;
 
@@ -37,11 +37,11 @@ public class ControlSearchDialogForSection {
 		return result;
 	}
 
-	public static Integer getCameraPositionForAll(final String cameraName, final List<CameraDescrNameAndGroup> list) {
+	public static Integer getCameraPositionForAll(final String cameraName, final List<CameraDescriptionNameAndGroup> list) {
 		Integer result = null;
 		int position = 0;
 
-		for (CameraDescrNameAndGroup item : list) {
+		for (CameraDescriptionNameAndGroup item : list) {
 			if (cameraName.equals(item.getName())) {
 				result = position;
 			}
@@ -163,7 +163,7 @@ public class ControlSearchDialogForSection {
 				listenerExecute.execute();
 			}
 		} catch (Exception e) {
-			ControlBugs.sendExceptionAsEvent(e);
+			ControlBugsSimple.sendExceptionAsEvent(e);
 		}
 	}
 

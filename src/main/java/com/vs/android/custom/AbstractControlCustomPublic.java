@@ -11,7 +11,7 @@ import com.vs.android.constants.ConstDefaults;
 import com.vs.android.db.OblaZaDbHelper;
 import com.vs.android.filter.Dal;
 import com.vs.android.lang.EnumLanguage;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.action.IServerAction;
 import com.vs.framework.interfaces.document.Entity;
 import com.vs.pda.entity.PdaDocument;
@@ -44,13 +44,13 @@ public abstract class AbstractControlCustomPublic implements ControlCustomComple
 	public List<IServerAction<PdaDocument>> getListActions(
 			OblaZaDbHelper dbHelper, Long userid) {
 
-		return ControlObjectsVs.createListGeneric();
+		return ControlObjects.createListGeneric();
 	}
 	
 	public List<IServerAction<PdaDocument>> getListActionsForSave(
 			OblaZaDbHelper dbHelper, Long userid) {
 
-		return ControlObjectsVs.<IServerAction<PdaDocument>>createListGeneric();
+		return ControlObjects.<IServerAction<PdaDocument>>createListGeneric();
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.vs.android.db.OblaZaDbHelper;
 import com.vs.android.filter.Dal;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.action.IServerAction;
 import com.vs.framework.interfaces.document.Entity;
 import com.vs.pda.entity.PdaDocument;
@@ -80,13 +80,13 @@ public class ControlCustomComplexDefault extends ControlCustomDefault implements
 	@Override
 	public List<IServerAction<PdaDocument>> getListActions(
 			OblaZaDbHelper dbHelper, Long iddocument) {
-		return ControlObjectsVs.createListGeneric();
+		return ControlObjects.createListGeneric();
 	}
 
 	@Override
 	public List<IServerAction<PdaDocument>> getListActionsForSave(
 			OblaZaDbHelper dbHelper, Long iddocument) {
-		return ControlObjectsVs.createListGeneric();
+		return ControlObjects.createListGeneric();
 	}
 
 	@Override

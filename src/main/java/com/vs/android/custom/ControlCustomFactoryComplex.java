@@ -1,5 +1,7 @@
 package com.vs.android.custom;
 
+import com.oblaza.android.custom.ControlCustomFactory;
+
 public class ControlCustomFactoryComplex {
 	
 	/**

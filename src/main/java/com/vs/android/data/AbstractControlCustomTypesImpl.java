@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.oblaza.android.core.adds.CustomGPAdapter;
+import com.oblaza.android.core.adds.CustomGPAdapterSpecific;
 
 /**
  * Adapter that forwards every ControlCustomTypes call to static helpers. Store checks go to
@@ -18,12 +18,12 @@ public abstract class AbstractControlCustomTypesImpl implements ControlCustomTyp
 
 	@Override
 	public boolean isAppOnGooglePlay() {
-		return CustomGPAdapter.isAppOnGooglePlay();
+		return ControlConfigAppsGp.isAppOnGooglePlay();
 	}
 
 	@Override
 	public boolean isAppStoreWithoutGooglePlay() {
-		return CustomGPAdapter.isAppStoreWithoutGooglePlay();
+		return CustomGPAdapterSpecific.isAppStoreWithoutGooglePlay();
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.vs.android.data;
 
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.action.IServerAction;
 import com.vs.pda.appbeans.PdaDocumentAppSessionBean;
 import com.vs.pda.appbeans.PdaDocumentitemAppSessionBean;
@@ -42,7 +42,7 @@ public abstract class AbstractDocumentData {
 		this.forceView = params.getForceView();
 		this.inititdata = params.getInitdata();
 		// PdaDocumentitemAppSessionBean
-		this.mapPdaDocumentitemAppSession = ControlObjectsVs.createMapGeneric();
+		this.mapPdaDocumentitemAppSession = ControlObjects.createMapGeneric();
 	}
 
 	/**

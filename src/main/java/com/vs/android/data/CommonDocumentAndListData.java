@@ -10,7 +10,7 @@ import com.vs.android.layouts.DocumentLayoutHandler;
 import com.vs.android.system.ControlFooterPromo;
 import com.vs.android.text.ConstLoadingMessage;
 import com.vs.android.text.ConstText;
-import com.vs.android.view.title.ControlTitle;
+import com.oblaza.android.view.title.ControlTitle;
 import com.vs.framework.beans.ControlConfigurationBean;
 
 /**

@@ -10,7 +10,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 
 import com.vs.android.compatibility.ControlScroll;
-import com.vs.android.custom.ControlCustomFactory;
+import com.oblaza.android.custom.ControlCustomFactory;
 import com.vs.android.custom.ControlCustomFactoryComplex;
 import com.vs.android.db.CommandDbDocument;
 import com.vs.android.document.CommandDocumentDestroy;
@@ -35,8 +35,8 @@ import com.vs.android.system.ControlSystemButtons;
 import com.vs.android.text.ConstText;
 import com.vs.android.util.Components;
 import com.vs.android.util.ControlComponents;
-import com.vs.android.util.ControlConfigApps;
-import com.vs.android.util.ControlIsDebug;
+import com.oblaza.android.util.ControlConfigApps;
+import com.oblaza.android.util.ControlIsDebug;
 import com.vs.android.util.ControlLog;
 import com.vs.android.view.R;
 import com.vs.android.view.components.IncrImage;
@@ -45,11 +45,11 @@ import com.vs.android.view.components.IncrItemsView;
 import com.vs.android.view.control.ControlAndroidComponents;
 import com.vs.android.view.control.ControlCss;
 import com.vs.android.view.control.ControlFooter;
-import com.vs.android.view.control.ControlStyle;
+import com.oblaza.android.view.control.ControlStyle;
 import com.vs.android.view.data.IComponent;
-import com.vs.android.view.title.ControlTitle;
+import com.oblaza.android.view.title.ControlTitle;
 import com.vs.android.view.title.ControlToolbarActions;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.action.ActionContext;
 import com.vs.framework.action.IActionContext;
 import com.vs.framework.action.IServerAction;
@@ -64,7 +64,7 @@ import com.oblaza.android.core.controls.ControlBugs;
 import com.oblaza.android.core.custom.CommandCustom;
 import com.oblaza.android.core.custom.ControlCustomInstance;
 import com.oblaza.library.consts.ConstMethods;
-import com.oblaza.library.util.ControlConvert;
+import com.oblaza.android.library.util.ControlConvert;
 
 import java.util.List;
 import java.util.Map;
@@ -209,21 +209,21 @@ public class CommonDocumentData {
 	private void saveDocumentWithAction(String fastNeighbourKey) {
 		String tag = "DocumentSave";
 		ControlLog.info(tag, "pocinjem snimanje dokumenta");
-		ActionSave<OblaZaActivityDocument> actionSave = new ActionSave<>(oblazaActivityDocument, fastNeighbourKey);
+		ActionSave<PdaDocument> actionSave = new ActionSave<>(oblazaActivityDocument, fastNeighbourKey);
 		oblazaActivityDocument.runSlowInThread(actionSave);
 	}
 
 	private void saveDocumentWithActionAndLocation(String fastNeighbourKey) {
 		String tag = "DocumentSave";
 		ControlLog.info(tag, "pocinjem snimanje dokumenta sa lokacijom");
-		ActionSaveWithLocation<OblaZaActivityDocument> actionSaveWithLocation = new ActionSaveWithLocation<>(oblazaActivityDocument, fastNeighbourKey);
+		ActionSaveWithLocation<PdaDocument> actionSaveWithLocation = new ActionSaveWithLocation<>(oblazaActivityDocument, fastNeighbourKey);
 		oblazaActivityDocument.runSlowInThreadWithoutUpdate(actionSaveWithLocation);
 	}
 
 	private void saveDocumentWithAction() {
 		String tag = "DocumentSave";
 		ControlLog.info(tag, "pocinjem snimanje dokumenta");
-		ActionSave<OblaZaActivityDocument> actionSave = new ActionSave<>(oblazaActivityDocument);
+		ActionSave<PdaDocument> actionSave = new ActionSave<>(oblazaActivityDocument);
 		oblazaActivityDocument.runSlowInThread(actionSave);
 	}
 
@@ -286,7 +286,7 @@ public class CommonDocumentData {
 	}
 
 	public void shareData() {
-		ControlAnalytics.logEvent(oblazaActivityDocument.getOblaZaActivity(), "sharedata");
+		ControlAnalytics.logEvent();
 		CommandShareData.shareData(oblazaActivityDocument);
 	}
 
@@ -454,8 +454,8 @@ public class CommonDocumentData {
 
 		controlComponents = new ControlComponents();
 
-		listItemsEdit = ControlObjectsVs.createListGeneric();
-		listItemsView = ControlObjectsVs.createListGeneric();
+		listItemsEdit = ControlObjects.createListGeneric();
+		listItemsView = ControlObjects.createListGeneric();
 
 		// Toolbar setup runs only when a document entity is loaded. If documentData has no
 		// description, one is looked up by dtid for this block only.
@@ -608,7 +608,7 @@ public class CommonDocumentData {
 		ActionContext<PdaDocument> actionContext = createContext(documentDataAndLayout.getDocumentData().getPdaDocument());
 
 		if (action.isTakeTime()) {
-			ActionHolder<OblaZaActivityDocument, PdaDocument> actionHolder = new ActionHolder<>(oblazaActivityDocument, action, actionContext);
+			ActionHolder<PdaDocument> actionHolder = new ActionHolder<>(oblazaActivityDocument, action, actionContext);
 			oblazaActivityDocument.runSlowInThread(actionHolder);
 		} else {
 			executeActionOnDocumentFast(action, actionContext);
@@ -652,7 +652,7 @@ public class CommonDocumentData {
 	 * is parsed as the id of the item list to use.
 	 */
 	public List<PdaDocumentitem> getListSpinner(FieldDesc itemDesc) {
-		List<PdaDocumentitem> listSpinner = ControlObjectsVs.createListGeneric();
+		List<PdaDocumentitem> listSpinner = ControlObjects.createListGeneric();
 		if (!itemDesc.isTypeSpinner()) {
 			return listSpinner;
 		}
@@ -672,7 +672,7 @@ public class CommonDocumentData {
 	private List<PdaDocumentitem> getDocumentItemList(long id) {
 		PdaDocumentitemAppSessionBean pdaDocumentitemAppSession = documentDataAndLayout.getDocumentData().getPdaDocumentitemAppSession(id);
 		if (pdaDocumentitemAppSession == null) {
-			return ControlObjectsVs.createListGeneric();
+			return ControlObjects.createListGeneric();
 		}
 		List<PdaDocumentitem> listEntity = pdaDocumentitemAppSession.getListEntity();
 		return listEntity;
@@ -796,12 +796,12 @@ public class CommonDocumentData {
 	 */
 	public void changeView() {
 		if (documentDataAndLayout == null) {
-			ControlBugs.sendOblaZaExceptionNullEvent(oblazaActivityDocument.getOblaZaActivity(), CommonDocumentData.class, "DDLChangeView", getDocumentType());
+			ControlBugs.sendOblaZaExceptionNull(oblazaActivityDocument.getOblaZaActivity(), CommonDocumentData.class, "DDLChangeView" + " " + getDocumentType(), CommonDocumentData.class);
 			return;
 		}
 		DocumentData documentData = documentDataAndLayout.getDocumentData();
 		if (documentData == null) {
-			ControlBugs.sendOblaZaExceptionNullEvent(oblazaActivityDocument.getOblaZaActivity(), CommonDocumentData.class, "DDChangeView", getDocumentType());
+			ControlBugs.sendOblaZaExceptionNull(oblazaActivityDocument.getOblaZaActivity(), CommonDocumentData.class, "DDChangeView" + " " + getDocumentType(), CommonDocumentData.class);
 			return;
 		}
 		initLayout();
@@ -815,12 +815,12 @@ public class CommonDocumentData {
 	 */
 	public void reloadView() {
 		if (documentDataAndLayout == null) {
-			ControlBugs.sendOblaZaExceptionNullEvent(oblazaActivityDocument.getOblaZaActivity(), CommonDocumentData.class, "DDLReloadView", getDocumentType());
+			ControlBugs.sendOblaZaExceptionNull(oblazaActivityDocument.getOblaZaActivity(), CommonDocumentData.class, "DDLReloadView" + " " + getDocumentType(), CommonDocumentData.class);
 			return;
 		}
 		DocumentData documentData = documentDataAndLayout.getDocumentData();
 		if (documentData == null) {
-			ControlBugs.sendOblaZaExceptionNullEvent(oblazaActivityDocument.getOblaZaActivity(), CommonDocumentData.class, "DDReloadView", getDocumentType());
+			ControlBugs.sendOblaZaExceptionNull(oblazaActivityDocument.getOblaZaActivity(), CommonDocumentData.class, "DDReloadView" + " " + getDocumentType(), CommonDocumentData.class);
 			return;
 		}
 		reloadView(documentData);
@@ -891,7 +891,7 @@ public class CommonDocumentData {
 	protected void initLayout() {
 		if (documentDataAndLayout == null) {
 			initDocumentLayoutCore();
-			ControlBugs.sendOblaZaExceptionNullEvent(oblazaActivityDocument.getOblaZaActivity(), this.getClass(), "DDLayoutOnResume", getDocumentType());
+			ControlBugs.sendOblaZaExceptionNull(oblazaActivityDocument.getOblaZaActivity(), this.getClass(), "DDLayoutOnResume" + " " + getDocumentType(), CommonDocumentData.class);
 		} else {
 			DocumentLayoutHandler documentLayoutHandler = documentDataAndLayout.getDocumentLayoutHandler();
 			if (documentLayoutHandler != null) {
@@ -900,7 +900,7 @@ public class CommonDocumentData {
 				DocumentData documentData = documentDataAndLayout.getDocumentData();
 				if (documentData != null) {
 					initDocumentLayout(documentData);
-					ControlBugs.sendOblaZaExceptionNullEvent(oblazaActivityDocument.getOblaZaActivity(), this.getClass(), "DLHandlerOnResume", getDocumentType());
+					ControlBugs.sendOblaZaExceptionNull(oblazaActivityDocument.getOblaZaActivity(), this.getClass(), "DLHandlerOnResume" + " " + getDocumentType(), CommonDocumentData.class);
 				}
 
 			}
@@ -943,7 +943,7 @@ public class CommonDocumentData {
 		setLinearLayoutDocumentDataBottom(null);
 		setComponents(null);
 		setControlComponents(null);
-		ControlStyle.setTheme(oblazaActivityDocument);
+		ControlStyle.setTheme(oblazaActivityDocument.getOblaZaActivity());
 		clearLayout(oblazaActivityDocument.getOblaZaActivity());
 	}
 

@@ -3,7 +3,6 @@ package com.vs.android.data;
 import com.vs.android.actions.ServerActionFromDesc;
 import com.vs.android.custom.ControlCustomFactoryComplex;
 import com.vs.android.db.OblaZaDbHelper;
-import com.vs.common.util.ControlObjectsVs;
 import com.vs.framework.action.IServerAction;
 import com.vs.pda.entity.PdaDocument;
 import com.oblaza.library.consts.ControlObjects;
@@ -27,7 +26,7 @@ public class ControlActions {
 		List<IServerAction<PdaDocument>> listActionsLocal = null;
 		listActionsLocal = ControlCustomFactoryComplex.getInstance().getListActions(dbd, dtid);
 		if (listActionsLocal == null) {
-			listActionsLocal = ControlObjectsVs.createListGeneric();
+			listActionsLocal = ControlObjects.createListGeneric();
 		}
 		if (documentTypeDesc != null) {
 			final List<ActionDesc> tempListActionDesc = documentTypeDesc.getListActionDesc();
@@ -51,7 +50,7 @@ public class ControlActions {
 		List<IServerAction<PdaDocument>> listActionsLocal = null;
 		listActionsLocal = ControlCustomFactoryComplex.getInstance().getListActionsForSave(dbd, dtid);
 		if (listActionsLocal == null) {
-			listActionsLocal = ControlObjectsVs.createListGeneric();
+			listActionsLocal = ControlObjects.createListGeneric();
 		}
 
 		return listActionsLocal;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 
 import com.vs.android.dbnet.CommandDbNetDocument;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.oblaza.library.xml.ControlXmlSimple;
 
 import java.io.File;
@@ -26,7 +26,7 @@ public class ControlDocumentTypes
 	private static final String DOCUMENTTYPES_XML = "documenttypes.xml";
 	private static final String TYPES = "types";
 	private static final String XML = ".xml";
-	private static Map<String, DocumentTypeDesc> mapDocumentTypeDesc = ControlObjectsVs.createMapGeneric();
+	private static Map<String, DocumentTypeDesc> mapDocumentTypeDesc = ControlObjects.createMapGeneric();
 	private static List<DocumentType> listDocumentType;
 	
 	/**
@@ -86,7 +86,7 @@ public class ControlDocumentTypes
 			System.out.println("ControlDocumentTypes.getDocumentTypeNet()");
 			System.out.println(urlResource);
 			
-			List<DocumentType> listTypes = ControlObjectsVs.createListGeneric();
+			List<DocumentType> listTypes = ControlObjects.createListGeneric();
 			ControlDocumentTypesDescr.getDocumentTypesFromStream(listTypes, null, urlResource);
 			
 			// Only the first dt element of the response is used.
@@ -124,7 +124,7 @@ public class ControlDocumentTypes
 		// and the assets are never read again.
 		if(listDocumentType == null)
 		{
-			listDocumentType = ControlObjectsVs.createListGeneric();
+			listDocumentType = ControlObjects.createListGeneric();
 			
 			try 
 			{

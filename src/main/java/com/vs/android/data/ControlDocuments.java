@@ -9,8 +9,8 @@ import com.vs.android.db.CommandDbDocumentList;
 import com.vs.android.db.OblaZaDbHelper;
 import com.vs.android.dbnet.CommandDbNetDocument;
 import com.vs.android.interfaces.OblaZaActivityDocument;
-import com.vs.android.util.ControlConfigApps;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.android.util.ControlConfigApps;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.interfaces.document.Entity;
 import com.vs.pda.appbeans.ControlPdaDocumentAppSession;
 import com.vs.pda.appbeans.ControlPdaDocumentitemAppSession;
@@ -23,6 +23,7 @@ import com.oblaza.library.consts.ConstMethods;
 
 import java.util.Iterator;
 import java.util.List;
+import com.vs.framework.action.IServerAction;
 
 public class ControlDocuments
 {
@@ -32,7 +33,7 @@ public class ControlDocuments
 	 */
 	public static List<PdaDocument> getDocument(Context context, String urlForService, boolean vldLazy) 
 	{
-		List<PdaDocument> listDocument = ControlObjectsVs.createListGeneric();
+		List<PdaDocument> listDocument = ControlObjects.createListGeneric();
 
 		ResponseMessage responseMessage = CommandDbNetDocument.getListDocumentFromService(context, urlForService, listDocument, "", "", "", "", "", "", "", "", "", "", vldLazy);
 		
@@ -45,7 +46,7 @@ public class ControlDocuments
 		else
 			System.out.println("ControlDocuments.getDocument() nije zavrsen zahtev za dokumentom kako treba");
 			
-		List<PdaDocument> listResult = ControlObjectsVs.createListGeneric();
+		List<PdaDocument> listResult = ControlObjects.createListGeneric();
 		if(pdaDocument != null)
 			listResult.add(pdaDocument);
 		return listResult;
@@ -68,7 +69,7 @@ public class ControlDocuments
 		boolean haveService = params.haveService();
 		if(haveService)
 		{
-			List<PdaDocument> listDocument = ControlObjectsVs.createListGeneric();
+			List<PdaDocument> listDocument = ControlObjects.createListGeneric();
 			
 			responseMessage = CommandDbDocumentList.getListDocumentFromService(context, listDocument, params, lsNet);
 			
@@ -84,7 +85,7 @@ public class ControlDocuments
 			
 			// The session list is reduced to zero or one document, so selectEntity(0) below only
 			// runs when index 0 exists.
-			listDocument = ControlObjectsVs.createListGeneric();
+			listDocument = ControlObjects.createListGeneric();
 			if(pdaDocument != null)
 				listDocument.add(pdaDocument);
 			pdaDocumentAppSession.setListEntity(listDocument);			
@@ -107,7 +108,7 @@ public class ControlDocuments
 		
 		documentData.setDocumentTypeDesc(documentTypeDesc);
 		
-		List<ActionDesc> listAction = ControlActions.getListActions(oblaZaDbHelper, docTypeId, documentTypeDesc, documentData);
+		List<IServerAction<PdaDocument>> listAction = ControlActions.getListActions(oblaZaDbHelper, docTypeId, documentTypeDesc, documentData);
 		documentData.setListActions(listAction);
 
 		// Item sessions are built only when both the document and its descriptor were loaded.
@@ -189,7 +190,7 @@ public class ControlDocuments
 	private static List<PdaDocumentitem> getDocumentItemList(
 			PdaDocument pdaDocument, long itemId)
 	{
-		List<PdaDocumentitem> listItem = ControlObjectsVs.createListGeneric();
+		List<PdaDocumentitem> listItem = ControlObjects.createListGeneric();
 		for (Iterator iterator = pdaDocument.getPdaDocumentitemList().iterator(); iterator.hasNext();)
 		{
 			PdaDocumentitem pdaDocumentitem = (PdaDocumentitem) iterator.next();
@@ -219,7 +220,7 @@ public class ControlDocuments
 		// check.
 		PdaDocumentitem entitySelected = (PdaDocumentitem) pdaDocumentitemAppSession.getEntityCurrent();
 		
-		List<Entity> listConnected = CommandDbConn.getConnectedItems(oblaZaDbHelper, itemId, entitySelected.getId());
+		List<PdaDocumentitem> listConnected = CommandDbConn.getConnectedItems(oblaZaDbHelper, itemId, entitySelected.getId());
 		appSession.setListEntity(listConnected);
 	}
 

@@ -7,8 +7,8 @@ import com.vs.android.ActivityDocumentList;
 import com.vs.android.db.CommandDbDocument;
 import com.vs.android.db.CommandDbDocumentList;
 import com.vs.android.db.OblaZaDbHelper;
-import com.vs.android.documents.ControlFavoritesByTypesAndParams;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.android.documents.ControlFavoritesByTypesAndParams;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.pda.appbeans.ControlPdaDocumentAppSession;
 import com.vs.pda.appbeans.PdaDocumentAppSessionBean;
 import com.vs.pda.entity.PdaDocument;
@@ -16,6 +16,7 @@ import com.vs.server.common.util.ResponseMessage;
 import com.oblaza.library.consts.ConstMethods;
 
 import java.util.List;
+import com.vs.framework.action.IServerAction;
 
 /**
  * Builds the data for the document list screen from one of three sources: a web service when
@@ -33,7 +34,7 @@ public class ControlDocumentsList {
 		pdaDocumentAppSession.initLists(false);
 		
 		// read list of document				
-		List<PdaDocument> listPdaDocument = ControlObjectsVs.createListGeneric();
+		List<PdaDocument> listPdaDocument = ControlObjects.createListGeneric();
 						
 		if (params.getService() == null)
 		{
@@ -78,7 +79,7 @@ public class ControlDocumentsList {
 			documentListData.setDocumentTypeDesc(documentTypeDesc);
 
 			// read list action for given document type
-			List<ActionDesc> listActionsDesc = ControlActions.getListActions(oblaZaDbHelper, dtid, documentTypeDesc, null);
+			List<IServerAction<PdaDocument>> listActionsDesc = ControlActions.getListActions(oblaZaDbHelper, dtid, documentTypeDesc, null);
 			documentListData.setListActions(listActionsDesc);
 			
 			// A missing type description still yields an action list; create and createclass then

@@ -1,6 +1,5 @@
 package com.vs.android.data;
 
-import com.vs.common.util.ControlObjectsVs;
 import com.vs.pda.entity.PdaDocument;
 import com.vs.server.common.util.ResponseMessage;
 import com.oblaza.library.consts.ConstMethods;
@@ -29,7 +28,7 @@ public class DocumentData extends AbstractDocumentData
 	private List<DocumentType> listDocumentType;
 
 	/** map for spinner data */
-	private Map<String, String> mapSpinnerDescr = ControlObjectsVs.createMapGeneric();
+	private Map<String, String> mapSpinnerDescr = ControlObjects.createMapGeneric();
 		
 	/**
 	 * Copied from the params once at construction and never changed.

@@ -1,7 +1,7 @@
 package com.vs.android.data;
 
 import com.vs.android.text.ControlTranslate;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 
 import java.util.List;
 
@@ -16,11 +16,11 @@ public class DocumentTypeDesc
 	/** label for document type */
 	private String label;
 	/** list of fields in document type */
-	private List<FieldDesc> listFieldDesc = ControlObjectsVs.createListGeneric();
+	private List<FieldDesc> listFieldDesc = ControlObjects.createListGeneric();
 	/** list of items */
-	private List<ItemDesc> listItemDesc = ControlObjectsVs.createListGeneric();
+	private List<ItemDesc> listItemDesc = ControlObjects.createListGeneric();
 	/** list of actions */
-	private List<ActionDesc> listActionDesc = ControlObjectsVs.createListGeneric();
+	private List<ActionDesc> listActionDesc = ControlObjects.createListGeneric();
 	/** editable view flag */
 	private boolean editable;
 	/** blocked view flag */

@@ -1,6 +1,6 @@
 package com.vs.android.data;
 
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public class ItemDesc {
 	/** label for item type */
 	private String label;
 	/** list of fields in item type */
-	private List<FieldDesc> listFieldDesc = ControlObjectsVs.createListGeneric();
+	private List<FieldDesc> listFieldDesc = ControlObjects.createListGeneric();
 	/** list of subitems in item type */
-	private List<ItemDesc> listItemDesc = ControlObjectsVs.createListGeneric();
+	private List<ItemDesc> listItemDesc = ControlObjects.createListGeneric();
 	/** showall flag */
 	private boolean showAll;
 	/** show label flag */

@@ -3,7 +3,7 @@ package com.vs.android.db;
 import android.database.Cursor;
 
 import com.vs.android.documents.ControlFavorites;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.enums.database.DatabaseColumnEnum;
 import com.vs.framework.interfaces.beans.VsAppSessionBean;
 import com.vs.framework.interfaces.document.Entity;
@@ -101,7 +101,7 @@ public class CommandDbCommon {
 			appSessionBean.setValue(new EntityAccessSourceFromCursor(cursor));
 			entity = appSessionBean.getEntityCurrent();
 			
-			List<EntityType> entities = ControlObjectsVs.createListGeneric();
+			List<EntityType> entities = ControlObjects.createListGeneric();
 			entities.add((EntityType) entity);
 			appSessionBean.setListEntity(entities);
 		}
@@ -177,7 +177,7 @@ public class CommandDbCommon {
 	 */
 	public static <EntityType extends Entity> List<EntityType> getListEntity(VsAppSessionBean<EntityType> appSessionBean, OblaZaDbHelper dbHelper, String whereCluse,
 			String orderColumn) {
-		List<EntityType> list = ControlObjectsVs.createListGeneric();
+		List<EntityType> list = ControlObjects.createListGeneric();
 		Cursor cursor = getCursor(appSessionBean, dbHelper, whereCluse, orderColumn);
 		if (cursor == null) {
 			return list;
@@ -220,7 +220,7 @@ public class CommandDbCommon {
 	 */
 	public static <EntityType extends Entity> List<EntityType> getListEntityFavorites(VsAppSessionBean<EntityType> appSessionBean, OblaZaDbHelper dbHelper,
 			String whereCluse, String orderColumn) {
-		List<EntityType> list = ControlObjectsVs.createListGeneric();
+		List<EntityType> list = ControlObjects.createListGeneric();
 		Cursor cursor = getCursor(appSessionBean, dbHelper, whereCluse, orderColumn);
 		if (cursor == null) {
 			return list;
@@ -276,7 +276,7 @@ public class CommandDbCommon {
 	 */
 	public static <EntityType extends Entity> List<String> getListColumnGroupBy(VsAppSessionBean<EntityType> appSessionBean, OblaZaDbHelper dbHelper,
 			String whereCluse, String column, String orderColumn) {
-		List<String> list = ControlObjectsVs.createListGeneric();
+		List<String> list = ControlObjects.createListGeneric();
 		String[] columns = getColumnToGroup(column);
 		String table = appSessionBean.getDatabaseTableEnum().getTableName();
 		// Grouping by the requested column returns each distinct value once, sorted by

@@ -1,6 +1,6 @@
 package com.vs.android.db;
 
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.beans.ControlConfigurationBean;
 import com.vs.framework.enums.database.DatabaseColumnEnum;
 import com.vs.pda.appbeans.ControlPdaConnAppSession;
@@ -118,7 +118,7 @@ public class CommandDbConn {
 		// itemId is matched against the diid column and itemtypegroupId against the ditgid column,
 		// in that order.
 		List<PdaConn> conns = commandDbConn.getListConnItemByDiid(dbHelper, itemId, itemtypegroupId);
-		List<PdaDocumentitem> list = ControlObjectsVs.createListGeneric();
+		List<PdaDocumentitem> list = ControlObjects.createListGeneric();
 		PdaDocumentitem item;
 		for (PdaConn conn : conns) {
 			// One item lookup is done per conn, by its digid. The result therefore has one entry

@@ -2,7 +2,7 @@ package com.vs.android.db;
 
 import android.content.Context;
 
-import com.vs.android.custom.ControlCustomFactory;
+import com.oblaza.android.custom.ControlCustomFactory;
 import com.vs.android.data.DocumentParams;
 import com.vs.android.dbnet.CommandDbNetDocument;
 import com.vs.android.prefs.ControlSettingsUser;
@@ -150,8 +150,8 @@ public class CommandDbDocumentList { // NO_UCD
     /**
      * Passes straight through to the network layer; nothing is read from the local database here.
      */
-    public static ResponseMessage getListDocumentFromService(final Context con, final String service, final List<PdaDocument> listDocument, final String fieldForIdTypePdaDocumenttype, final String valueToFindForIdTypePdaDocumenttype, final String fieldForSorData, final String invk, final String fieldForUser, final String valueToFindForUser, final String dateFrom, final String dateTo, final String status, final String fieldToFindForSearchrequest, final String valueToFindForSearchrequest, boolean loadItems) {
-        return CommandDbNetDocument.getListDocumentFromService(con, service, listDocument, fieldForIdTypePdaDocumenttype, valueToFindForIdTypePdaDocumenttype, fieldForSorData, invk, fieldForUser, valueToFindForUser, dateFrom, dateTo, status, fieldToFindForSearchrequest, valueToFindForSearchrequest, loadItems);
+    public static ResponseMessage getListDocumentFromService(final Context con, final String service, final List<PdaDocument> listDocument, final String fieldForIdTypePdaDocumenttype, final String valueToFindForIdTypePdaDocumenttype, final String fieldForSorData, final String invk, final String fieldForUser, final String valueToFindForUser, final String dateFrom, final String dateTo, final String status, final String fieldToFindForSearchrequest, boolean loadItems) {
+        return CommandDbNetDocument.getListDocumentFromService(con, service, listDocument, fieldForIdTypePdaDocumenttype, valueToFindForIdTypePdaDocumenttype, fieldForSorData, invk, fieldForUser, valueToFindForUser, dateFrom, dateTo, status, fieldToFindForSearchrequest, loadItems);
     }
     
 	/**

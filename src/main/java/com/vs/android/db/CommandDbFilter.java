@@ -6,14 +6,14 @@ import static com.vs.framework.enums.database.DatabaseColumnEnum.CBPDA_CBPDA_FIL
 import static com.vs.framework.enums.database.DatabaseColumnEnum.CBPDA_CBPDA_FILTER_NO;
 import static com.vs.framework.enums.database.DatabaseColumnEnum.CBPDA_CBPDA_FILTER_USERID;
 
-import com.vs.android.custom.ControlCustomFactory;
+import com.oblaza.android.custom.ControlCustomFactory;
 import com.vs.cbpda.appbeans.CbpdaFilterAppSessionBean;
 import com.vs.cbpda.appbeans.CbpdaFiltervalueAppSessionBean;
 import com.vs.cbpda.appbeans.ControlCbpdaFilterAppSession;
 import com.vs.cbpda.appbeans.ControlCbpdaFiltervalueAppSession;
 import com.vs.cbpda.entity.CbpdaFilter;
 import com.vs.cbpda.entity.CbpdaFiltervalue;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.beans.ControlConfigurationBean;
 
 import java.util.List;
@@ -63,7 +63,7 @@ public class CommandDbFilter {
 	        	result = getAllFilters(helper, bean);
 	        }
     	} catch (Exception e) {
-			result =  ControlObjectsVs.createListGeneric();
+			result =  ControlObjects.createListGeneric();
 		}
         return result;
     }

@@ -1,6 +1,6 @@
 package com.vs.android.db;
 
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -32,11 +32,11 @@ public final class CommandLoadTextFileInList {
 		List<String> result = null;
 		try {
 			if(isNotExist(filePath))
-				return ControlObjectsVs.createListGeneric();
+				return ControlObjects.createListGeneric();
 			BufferedReader reader = getReader(filePath, encode);
 			result =  load(reader);
 		} catch (Exception e) {
-			result =  ControlObjectsVs.createListGeneric();
+			result =  ControlObjects.createListGeneric();
 		}
 		return result;
 	}
@@ -49,7 +49,7 @@ public final class CommandLoadTextFileInList {
 			final BufferedReader reader = getReader(inputStream, encode);
 			return load(reader);
 		} catch (final Exception e) {
-			return ControlObjectsVs.createListGeneric();
+			return ControlObjects.createListGeneric();
 		}
 
 	}
@@ -66,7 +66,7 @@ public final class CommandLoadTextFileInList {
 	 * stream.
 	 */
 	private static List<String> load(BufferedReader reader) throws IOException {
-		List<String> result = ControlObjectsVs.createListGeneric();
+		List<String> result = ControlObjects.createListGeneric();
 		String line = reader.readLine();
 		boolean first = true;
 		while(line != null) {
@@ -98,7 +98,7 @@ public final class CommandLoadTextFileInList {
 	 * already absorbed by load.
 	 */
 	public static List<String> convertGzipInputStreamToStringArray(InputStream inputStream, final String encode) {
-		List<String> result = ControlObjectsVs.createListGeneric();;
+		List<String> result = ControlObjects.createListGeneric();;
 		try {
 			final ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 			final byte[] buffer = new byte[4096];

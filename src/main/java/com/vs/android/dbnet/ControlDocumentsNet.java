@@ -3,7 +3,7 @@ package com.vs.android.dbnet;
 import android.content.Context;
 
 import com.vs.android.db.CommandDbDocumentList;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.pda.entity.PdaDocument;
 import com.vs.server.common.util.ResponseMessage;
 
@@ -75,7 +75,7 @@ public class ControlDocumentsNet {
         PdaDocument document = null;
         try {
             // A new list on each call, so documents never carry over from an earlier request.
-            List<PdaDocument> list = ControlObjectsVs.createListGeneric();
+            List<PdaDocument> list = ControlObjects.createListGeneric();
             ResponseMessage result = CommandDbDocumentList.getListDocumentFromService(context, service, list, param1, param2, param3, param4, param5, param6, param7, param8, param9, param10, debugModel);
             if (result.isCompleted()) {
                 if (list.size() > 0) {

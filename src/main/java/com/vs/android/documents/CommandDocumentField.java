@@ -13,14 +13,15 @@ import com.vs.android.data.FieldDesc;
 import com.vs.android.interfaces.OblaZaActivityDocument;
 import com.vs.android.util.Components;
 import com.vs.android.util.ControlComponents;
-import com.vs.android.util.ControlConfigApps;
-import com.vs.android.util.ControlIsDebugSpecific;
+import com.oblaza.android.util.ControlConfigApps;
+import com.oblaza.android.util.ControlIsDebugSpecific;
 import com.vs.android.view.R;
 import com.vs.android.view.control.ControlAndroidComponents;
 import com.vs.android.view.control.ControlCss;
 import com.vs.server.functions.ControlFunctions;
 
 import java.util.List;
+import com.vs.android.custom.ControlCustomComplex;
 
 /**
  * Builds the label and value views for document fields, either straight into a column container or
@@ -163,7 +164,7 @@ public class CommandDocumentField
 	public static void addDescriptorField(OblaZaActivityDocument oblaZaActivityDocument, DocumentTypeDesc documentTypeDesc, ViewGroup vgTable,  boolean inItem, 
 			int fieldIndex, Components components) 
 	{
-		ControlCustomFactoryComplex controlCustomFactoryComplex = ControlCustomFactoryComplex.getInstance();
+		ControlCustomComplex controlCustomFactoryComplex = ControlCustomFactoryComplex.getInstance();
 		if(controlCustomFactoryComplex.haveConnectedValue(oblaZaActivityDocument.getDocumentData().getDtid())) {
 			FieldDesc fdc = ControlFunctions.createItemDescriptorField();
 			

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TableRow;
 
-import com.vs.android.custom.ControlCustomFactory;
+import com.oblaza.android.custom.ControlCustomFactory;
 import com.vs.android.data.FieldDesc;
 import com.vs.android.interfaces.OblaZaActivityDocument;
 import com.vs.android.util.Components;
 import com.vs.android.util.ControlComponents;
-import com.vs.android.util.ControlConfigApps;
+import com.oblaza.android.util.ControlConfigApps;
 import com.vs.android.view.components.IncrEditText;
 import com.vs.android.view.components.IncrImage;
 import com.vs.android.view.components.IncrItemAction;

@@ -2,7 +2,7 @@ package com.vs.android.documents;
 
 import android.text.Html;
 
-import com.vs.android.custom.ControlCustomFactory;
+import com.oblaza.android.custom.ControlCustomFactory;
 import com.vs.android.data.DocumentData;
 import com.vs.android.data.DocumentTypeDesc;
 import com.vs.android.data.FieldDesc;
@@ -12,7 +12,7 @@ import com.vs.android.text.ConstUrl;
 import com.vs.android.text.ControlTranslate;
 import com.vs.android.view.data.DataPhoneOrMap;
 import com.vs.android.view.data.DataTextView;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.pda.appbeans.PdaDocumentitemAppSessionBean;
 import com.vs.pda.entity.PdaDocumentitem;
 import com.oblaza.library.consts.ConstMethods;
@@ -26,9 +26,9 @@ import java.util.List;
  */
 public class ControlDataToShare {
 
-	private StringBuffer	bufferFieldsTop		= ControlObjectsVs.createStringBuffer();
-	private StringBuffer	bufferItems		    = ControlObjectsVs.createStringBuffer();
-	private StringBuffer	bufferFieldsBottom	= ControlObjectsVs.createStringBuffer();
+	private StringBuffer	bufferFieldsTop		= ControlObjects.createStringBuffer();
+	private StringBuffer	bufferItems		    = ControlObjects.createStringBuffer();
+	private StringBuffer	bufferFieldsBottom	= ControlObjects.createStringBuffer();
 
 	
 	public String toData(OblaZaActivityDocument parent, DocumentData params) {
@@ -36,7 +36,7 @@ public class ControlDataToShare {
 		/* Komanda poziva toDataReal koja puni bufferFieldsTop,bufferItems i bufferFieldsBottom */
 		toDataReal(parent,params);
 		
-		StringBuffer result = ControlObjectsVs.createStringBuffer();
+		StringBuffer result = ControlObjects.createStringBuffer();
 		
 		// The store link wraps the text. It is written both before the top fields and after the
 		// bottom fields.

@@ -20,10 +20,10 @@ import com.vs.android.menu.MenuAction;
 import com.vs.android.system.ControlDocumentShortcuts;
 import com.vs.android.text.ConstText;
 import com.vs.android.text.ConstTextPartSpecific;
-import com.vs.android.util.ControlConfigApps;
+import com.oblaza.android.util.ControlConfigApps;
 import com.vs.android.view.R;
 import com.vs.android.view.control.ControlAndroidComponents;
-import com.vs.android.view.control.ControlIcons;
+import com.oblaza.android.view.control.ControlIcons;
 import com.oblaza.android.core.components.VsAlertDialog;
 import com.oblaza.android.core.controls.ControlDialog;
 import com.oblaza.android.util.ControlTextSize;
@@ -314,7 +314,7 @@ public class ControlDocumentDialogs {
 			String iconName, String title) {
 		Button button = ControlAndroidComponents.createButton(parent);		
 		ControlIcons.addIconTop(parent.getOblaZaActivity(), button,iconName,null);				
-		ControlTextSize.setCommonTextSize(button, 14);
+		ControlTextSize.setCommonTextSize(button.getPaint(), 14, parent.getOblaZaActivity());
 		button.setText(title);
 		
 		return button;
@@ -324,7 +324,7 @@ public class ControlDocumentDialogs {
 			String title) {
 		Button button = ControlAndroidComponents.createButton(parent);		
 		ControlIcons.addIconTopAction(parent.getOblaZaActivity(), button,title);		
-		ControlTextSize.setCommonTextSize(button, 14);
+		ControlTextSize.setCommonTextSize(button.getPaint(), 14, parent.getOblaZaActivity());
 		button.setText(title);
 		return button;
 	}

@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.markupartist.android.widget.ActionBar;
-import com.vs.android.custom.ControlCustomFactory;
+import com.oblaza.android.custom.ControlCustomFactory;
 import com.vs.android.interfaces.OblaZaActivityDocument;
 import com.vs.android.view.R;
-import com.vs.android.view.control.ControlIcons;
-import com.vs.android.view.title.ControlTitle;
+import com.oblaza.android.view.control.ControlIcons;
+import com.oblaza.android.view.title.ControlTitle;
 
 /**
  * Each method keeps at most one action-bar entry per id. The first call adds the entry and later

@@ -3,7 +3,7 @@ package com.vs.android.documents;
 import android.content.Context;
 
 import com.vs.android.commands.ControlCommands;
-import com.vs.android.prefs.ControlSettings;
+import com.oblaza.android.prefs.ControlSettings;
 import com.vs.pda.entity.PdaDocument;
 
 /**

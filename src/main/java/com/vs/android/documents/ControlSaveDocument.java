@@ -11,7 +11,7 @@ import com.vs.android.db.CommandDbDocumentState;
 import com.vs.android.db.OblaZaDbHelper;
 import com.vs.android.interfaces.OblaZaActivityDocument;
 import com.vs.android.text.ConstTextPartSpecific;
-import com.vs.android.util.ControlIsDebug;
+import com.oblaza.android.util.ControlIsDebug;
 import com.vs.android.util.ControlLog;
 import com.vs.framework.action.IServerAction;
 import com.vs.framework.action.all.ResponseActionAll;
@@ -99,7 +99,7 @@ public class ControlSaveDocument {
 		String message = null;
 		try {
 
-			List<IServerAction> actions = ControlActions.getListActionsForSave(db, ad.getDtid());
+			List<IServerAction<PdaDocument>> actions = ControlActions.getListActionsForSave(db, ad.getDtid());
 			ControlLog.info("DocumentSave", "Akcija pre snimanja dokumenta ima " + actions.size());
 			boolean retVal;
 

@@ -5,7 +5,7 @@ import com.vs.android.db.CommandDbDocument;
 import com.vs.android.db.OblaZaDbHelper;
 import com.vs.cbpda.entity.CbpdaFilter;
 import com.vs.cbpda.entity.CbpdaFiltervalue;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.pda.appbeans.ControlPdaDocumentAppSession;
 import com.vs.pda.appbeans.PdaDocumentAppSessionBean;
 
@@ -33,7 +33,7 @@ public class ControlFilter {
 		final String where2 = (where == null) ? where1 : CommandDbCommon.createWhereAnd(where1, where);
 		final List<String> listColumnGroupBy = CommandDbCommon.getListColumnGroupBy(pdaDoc, helper, where2, colname, dal.getOrderBy());
 		
-		final List<CbpdaFiltervalue> list = ControlObjectsVs.createListGeneric();
+		final List<CbpdaFiltervalue> list = ControlObjects.createListGeneric();
 		for (String key: listColumnGroupBy) {
 			final CbpdaFiltervalue cbpdaFiltervalue = new CbpdaFiltervalue();
 			// Every value gets id 1 and no 1; code, name, descr and colvalue all hold the raw

@@ -2,9 +2,10 @@ package com.vs.android.log;
 
 import android.os.Environment;
 
-import com.vs.android.custom.ControlCustomFactory;
+import com.oblaza.android.custom.ControlCustomFactory;
+import com.oblaza.android.log.VsLogStream;
 import com.vs.android.data.ControlData;
-import com.vs.android.util.ControlIsDebug;
+import com.oblaza.android.util.ControlIsDebug;
 import com.oblaza.library.file.ControlFileAndroid;
 
 import java.io.File;
@@ -74,7 +75,7 @@ public class ControlLogStream {
 
 			PrintStream stm = getStream(path);
 
-			logStream = new VsLogStream( System.err, stm );
+			logStream = new VsLogStream( stm );
 
 		} else if (Environment.MEDIA_MOUNTED_READ_ONLY.equals(state)) {
 			// We can only read the media

@@ -11,7 +11,7 @@ import com.vs.cbadm.entity.CbadmUser;
 import com.vs.cbadm.entity.CbadmUsersecurity;
 import com.vs.pda.entity.PdaDocument;
 import com.oblaza.library.consts.ConstMethods;
-import com.oblaza.library.util.ControlConvert;
+import com.oblaza.android.library.util.ControlConvert;
 
 public class ControlLoginNet extends ControlLogin {
 

@@ -7,21 +7,22 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import com.vs.android.custom.ControlCustom;
-import com.vs.android.custom.ControlCustomFactory;
+import com.oblaza.android.custom.ControlCustomFactory;
 import com.vs.android.lang.ControlLanguage;
 import com.vs.android.lang.EnumLanguage;
 
 import java.util.Locale;
+import com.oblaza.android.prefs.ControlSettings;
 
 public class ControlSettingsSystem {
     public static int getTheme(Context context) {
-        int theme = ControlSettings.getValueInt(context, EnumPrefs.USER_THEME,
+        int theme = ControlSettings.getSharedPreferences(context).getInt(EnumPrefs.USER_THEME.getName(),
                 ControlCustomFactory.getInstance().getTheme());
         return theme;
     }
 
     public static void addTheme(Context context, int theme) {
-        ControlSettings.addValue(context, EnumPrefs.USER_THEME, theme);
+        ControlSettings.getSharedPreferences(context).edit().putInt(EnumPrefs.USER_THEME.getName(), theme).commit();
     }
 
     public static void setLanguageSystem(Context context) {
@@ -57,7 +58,7 @@ public class ControlSettingsSystem {
     public static String getLanguage(SharedPreferences sharedPreferences) {
         ControlCustom controlCustom = ControlCustomFactory.getInstance();
         String languageDefault = controlCustom.getDefaultLanguage().getCode();
-        String ret = ControlSettings.getValueString(EnumPrefs.PREF_LANGUAGE, languageDefault, sharedPreferences);
+        String ret = sharedPreferences.getString(EnumPrefs.PREF_LANGUAGE.getName(), languageDefault);
         return ret;
     }
 }

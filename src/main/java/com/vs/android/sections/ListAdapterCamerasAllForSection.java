@@ -18,55 +18,57 @@ import com.loopj.android.image.ControlSmartImageView;
 import com.loopj.android.image.SmartImageView;
 import com.squareup.picasso.Picasso;
 import com.vs.android.cameras.R;
-import com.vs.android.cameras.comp.ControlCamerasList;
-import com.vs.android.cameras.config.ControlCamerasConfiguration;
-import com.vs.android.cameras.core.CameraDescr;
-import com.vs.android.cameras.core.CameraDescrNameAndGroup;
-import com.vs.android.cameras.dialogs.ControlListWithAds;
-import com.vs.android.cameras.dialogs.ControlLoadPreviewImage;
-import com.vs.android.cameras.dialogs.ItemCameraForList;
+import com.oblaza.android.cameras.adapters.ControlCamerasListAndroid;
+import com.oblaza.android.cameras.comp.ControlCamerasList;
+import com.oblaza.android.cameras.config.ControlCamerasConfiguration;
+import com.oblaza.android.cameras.core.CameraDescription;
+import com.oblaza.android.cameras.core.CameraDescriptionNameAndGroup;
+import com.oblaza.android.cameras.dialogs.ControlListWithAds;
+import com.oblaza.android.cameras.dialogs.ControlLoadPreviewImage;
+import com.oblaza.android.cameras.dialogs.ItemCameraForList;
 import com.vs.android.cameras.dialogs.ListAdapterCameras;
-import com.vs.android.cameras.net.ControlGetCountryCode;
-import com.vs.android.cameras.util.ControlFavoriteAndTimelapseCameras;
+import com.oblaza.android.cameras.net.ControlGetCountryCode;
+import com.oblaza.android.cameras.util.ControlFavoriteAndTimelapseCameras;
 import com.vs.android.view.control.ControlCss;
-import com.vs.android.view.control.ControlIcons;
+import com.oblaza.android.view.control.ControlIcons;
 import com.vs.pda.entity.PdaDocumentitem;
 import com.oblaza.android.core.adds.ControlAds;
-import com.oblaza.android.core.controls.ControlBugs;
+import com.oblaza.android.core.controls.ControlBugsSimple;
 import com.oblaza.library.consts.ConstMethods;
 
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.Random;
 
 /**
- * Grid adapter over CameraDescrNameAndGroup entries. Each entry becomes an ItemCameraForList, and
+ * Grid adapter over CameraDescriptionNameAndGroup entries. Each entry becomes an ItemCameraForList, and
  * getView draws three kinds of row from that list: camera, ad and other.
  */
-public class ListAdapterCamerasAllForSection extends BaseAdapter implements ListAdapterCameras<CameraDescrNameAndGroup> {
+public class ListAdapterCamerasAllForSection extends BaseAdapter implements ListAdapterCameras<CameraDescriptionNameAndGroup> {
 
     private Activity activity;
     private List<ItemCameraForList> listCameras;
-    private List<CameraDescrNameAndGroup> listCamerasNames;
+    private List<CameraDescriptionNameAndGroup> listCamerasNames;
     // true while the grid is flinging; preview images are not loaded then
     private boolean busy = false;
 
     private final ControlCamerasList controlCamerasList;
 
-    public ListAdapterCamerasAllForSection(Activity activity, List<CameraDescrNameAndGroup> lCameras, GridView gridView) {
+    public ListAdapterCamerasAllForSection(Activity activity, List<CameraDescriptionNameAndGroup> lCameras, GridView gridView) {
         this.activity = activity;
 
         // listCameras is the list the grid shows. listCamerasNames keeps the entries it was built
         // from.
-        listCameras = ControlListWithAds.convertListForAll(lCameras, activity);
+        listCameras = lCameras.stream().map(ItemCameraForList::new).collect(Collectors.toList());
         this.listCamerasNames = lCameras;
-        controlCamerasList = ControlCamerasList.getControlCamerasList(activity);
+        controlCamerasList = ControlCamerasListAndroid.getControlCamerasList();
 
         // A failure while attaching the scroll listener is reported and the adapter still works.
         // Previews then just load during flings too.
         try {
             initScrollListener(gridView);
         } catch (Exception e) {
-            ControlBugs.sendExceptionAsEvent(e);
+            ControlBugsSimple.sendExceptionAsEvent(e);
         }
     }
 
@@ -166,7 +168,7 @@ public class ListAdapterCamerasAllForSection extends BaseAdapter implements List
                 // A recycled image view may still have a request for its earlier row. It is
                 // cancelled so that image cannot land here. Errors are only printed so binding
                 // goes on.
-                Picasso.with(activity).cancelRequest(smartImageView);
+                Picasso.get().cancelRequest(smartImageView);
             } catch (Exception e) {
                 e.printStackTrace();
 
@@ -186,7 +188,7 @@ public class ListAdapterCamerasAllForSection extends BaseAdapter implements List
         ItemCameraForList item = listCameras.get(i);
         if (item.isCamera()) {
             String name = item.getGroupName();
-            CameraDescr cameraDescr = controlCamerasList.getCameraForName(name);
+            CameraDescription cameraDescr = controlCamerasList.getCameraForName(name);
             String url = ControlGetCountryCode.getUrlAndChange(cameraDescr);
 
             // Clears the earlier row's bitmap before the new preview loads.
@@ -204,7 +206,7 @@ public class ListAdapterCamerasAllForSection extends BaseAdapter implements List
             if (text != null) {
                 text.setText(name);
 
-                CameraDescrNameAndGroup cameraDescrNameAndGroup = item.getCameraDescrNameAndGroup();
+                CameraDescriptionNameAndGroup cameraDescrNameAndGroup = item.getCameraDescrNameAndGroup();
                 if (cameraDescrNameAndGroup != null) {
                     // Replaces the plain name with "name", a line break, then "group" when the
                     // item carries both.
@@ -297,16 +299,16 @@ public class ListAdapterCamerasAllForSection extends BaseAdapter implements List
     }
 
     @Override
-    public void setListEntity(List<CameraDescrNameAndGroup> lCameras) {
+    public void setListEntity(List<CameraDescriptionNameAndGroup> lCameras) {
         setListCameras(lCameras);
     }
 
     /**
      * Does not notify the grid. The caller must call notifyDataSetChanged.
      */
-    public void setListCameras(List<CameraDescrNameAndGroup> lCameras) {
+    public void setListCameras(List<CameraDescriptionNameAndGroup> lCameras) {
         this.listCamerasNames = lCameras;
-        listCameras = ControlListWithAds.convertListForAll(lCameras, activity);
+        listCameras = lCameras.stream().map(ItemCameraForList::new).collect(Collectors.toList());
     }
 
     /**

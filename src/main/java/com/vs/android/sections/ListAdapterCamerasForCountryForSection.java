@@ -15,20 +15,21 @@ import com.loopj.android.image.ControlSmartImageView;
 import com.loopj.android.image.SmartImageView;
 import com.squareup.picasso.Picasso;
 import com.vs.android.cameras.R;
-import com.vs.android.cameras.comp.ControlCamerasList;
-import com.vs.android.cameras.config.ControlCamerasConfiguration;
-import com.vs.android.cameras.core.CameraDescr;
-import com.vs.android.cameras.dialogs.ControlListWithAds;
-import com.vs.android.cameras.dialogs.ControlLoadPreviewImage;
-import com.vs.android.cameras.dialogs.ItemCameraForList;
+import com.oblaza.android.cameras.adapters.ControlCamerasListAndroid;
+import com.oblaza.android.cameras.comp.ControlCamerasList;
+import com.oblaza.android.cameras.config.ControlCamerasConfiguration;
+import com.oblaza.android.cameras.core.CameraDescription;
+import com.oblaza.android.cameras.dialogs.ControlListWithAds;
+import com.oblaza.android.cameras.dialogs.ControlLoadPreviewImage;
+import com.oblaza.android.cameras.dialogs.ItemCameraForList;
 import com.vs.android.cameras.dialogs.ListAdapterCameras;
-import com.vs.android.cameras.net.ControlGetCountryCode;
-import com.vs.android.cameras.util.ControlFavoriteAndTimelapseCameras;
+import com.oblaza.android.cameras.net.ControlGetCountryCode;
+import com.oblaza.android.cameras.util.ControlFavoriteAndTimelapseCameras;
 import com.vs.android.view.control.ControlCss;
-import com.vs.android.view.control.ControlIcons;
+import com.oblaza.android.view.control.ControlIcons;
 import com.vs.pda.entity.PdaDocumentitem;
 import com.oblaza.android.core.adds.ControlAds;
-import com.oblaza.android.core.controls.ControlBugs;
+import com.oblaza.android.core.controls.ControlBugsSimple;
 import com.oblaza.library.consts.ConstMethods;
 
 import java.util.List;
@@ -57,15 +58,15 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
         activity = act;
         this.disableaditionalitemsinlist = disableaditionalitemsinlist;
         this.listCamerasNames = lCameras;
-        listCameras = ControlListWithAds.convertList(lCameras, act, disableaditionalitemsinlist);
-        controlCamerasList = ControlCamerasList.getControlCamerasList(act);
+        listCameras = ControlListWithAds.convertList(lCameras);
+        controlCamerasList = ControlCamerasListAndroid.getControlCamerasList();
 
         // A failure here is reported and the adapter still works. Previews then load during flings
         // as well.
         try {
             initScrollListener(gridView);
         } catch (Exception e) {
-            ControlBugs.sendExceptionAsEvent(e);
+            ControlBugsSimple.sendExceptionAsEvent(e);
         }
     }
 
@@ -153,7 +154,7 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
         ImageView imageViewFavorites = viewHolder.imageViewFavorites;
         // Errors from cancelling are only printed so binding goes on.
         try {
-            Picasso.with(activity).cancelRequest(imageViewFavorites);
+            Picasso.get().cancelRequest(imageViewFavorites);
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -171,7 +172,7 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
         ItemCameraForList item = listCameras.get(i);
         if (item.isCamera()) {
             String name = item.getGroupName();
-            CameraDescr cc = controlCamerasList.getCameraForName(name);
+            CameraDescription cc = controlCamerasList.getCameraForName(name);
             String url = ControlGetCountryCode.getUrlAndChange(cc);
 
             // Clears the earlier row's bitmap, then shows the loading drawable until the preview
@@ -258,7 +259,7 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
      * Does not notify the grid. The caller must call notifyDataSetChanged.
      */
     public void setListCameras(List<String> lCameras) {
-        listCameras = ControlListWithAds.convertList(lCameras, activity, disableaditionalitemsinlist);
+        listCameras = ControlListWithAds.convertList(lCameras);
         this.listCamerasNames = lCameras;
     }
 

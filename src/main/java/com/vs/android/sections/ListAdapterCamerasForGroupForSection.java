@@ -15,20 +15,21 @@ import com.loopj.android.image.ControlSmartImageView;
 import com.loopj.android.image.SmartImageView;
 import com.squareup.picasso.Picasso;
 import com.vs.android.cameras.R;
-import com.vs.android.cameras.comp.ControlCamerasList;
-import com.vs.android.cameras.config.ControlCamerasConfiguration;
-import com.vs.android.cameras.core.CameraDescr;
-import com.vs.android.cameras.dialogs.ControlListWithAds;
-import com.vs.android.cameras.dialogs.ControlLoadPreviewImage;
-import com.vs.android.cameras.dialogs.ItemCameraForList;
+import com.oblaza.android.cameras.adapters.ControlCamerasListAndroid;
+import com.oblaza.android.cameras.comp.ControlCamerasList;
+import com.oblaza.android.cameras.config.ControlCamerasConfiguration;
+import com.oblaza.android.cameras.core.CameraDescription;
+import com.oblaza.android.cameras.dialogs.ControlListWithAds;
+import com.oblaza.android.cameras.dialogs.ControlLoadPreviewImage;
+import com.oblaza.android.cameras.dialogs.ItemCameraForList;
 import com.vs.android.cameras.dialogs.ListAdapterCameras;
-import com.vs.android.cameras.net.ControlGetCountryCode;
-import com.vs.android.cameras.util.ControlFavoriteAndTimelapseCameras;
+import com.oblaza.android.cameras.net.ControlGetCountryCode;
+import com.oblaza.android.cameras.util.ControlFavoriteAndTimelapseCameras;
 import com.vs.android.view.control.ControlCss;
-import com.vs.android.view.control.ControlIcons;
+import com.oblaza.android.view.control.ControlIcons;
 import com.vs.pda.entity.PdaDocumentitem;
 import com.oblaza.android.core.adds.ControlAds;
-import com.oblaza.android.core.controls.ControlBugs;
+import com.oblaza.android.core.controls.ControlBugsSimple;
 import com.oblaza.library.consts.ConstMethods;
 
 import java.util.List;
@@ -68,14 +69,14 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter
 		this.disableaditionalitemsinlist = disableaditionalitemsinlist;
 		this.listCamerasNames = listCamerasNames;
 		// Built with the same flag as in setListCameras, so both paths give the same ad layout.
-		listCameras = ControlListWithAds.convertList(listCamerasNames, activity, disableaditionalitemsinlist);
-		controlCamerasList = ControlCamerasList.getControlCamerasList(activity);
+		listCameras = ControlListWithAds.convertList(listCamerasNames);
+		controlCamerasList = ControlCamerasListAndroid.getControlCamerasList();
 		// If the listener cannot be attached, the error is reported and the adapter still works.
 		// busy then stays false and previews always load.
 		try {
 			initScrollListener(l);
 		} catch (Exception e) {
-			ControlBugs.sendExceptionAsEvent(e);
+			ControlBugsSimple.sendExceptionAsEvent(e);
 		}
 	}
 
@@ -164,7 +165,7 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter
 			// A recycled row may still have a pending Picasso request for its favourite icon.
 			// Cancelling it stops an earlier row's image from landing here. A failure is only
 			// logged.
-			Picasso.with(activity).cancelRequest(imageViewFavorites);
+			Picasso.get().cancelRequest(imageViewFavorites);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -178,7 +179,7 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter
 
 		if (item.isCamera()) {
 			String groupName = item.getGroupName();
-			CameraDescr camera = controlCamerasList.getCameraForName(groupName);
+			CameraDescription camera = controlCamerasList.getCameraForName(groupName);
 			final String countryCode = ControlGetCountryCode.getUrlAndChange(camera);
 			String id = imageView.getIdUrlContact();
 			
@@ -277,7 +278,7 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter
 	}
 
 	public void setListCameras(List<String> items) {
-		this.listCameras = ControlListWithAds.convertList(items, activity, disableaditionalitemsinlist);
+		this.listCameras = ControlListWithAds.convertList(items);
 		this.listCamerasNames = items;
 	}
 

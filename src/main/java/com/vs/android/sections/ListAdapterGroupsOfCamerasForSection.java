@@ -14,18 +14,19 @@ import com.loopj.android.image.ControlSmartImageView;
 import com.loopj.android.image.SmartImageView;
 import com.squareup.picasso.Picasso;
 import com.vs.android.cameras.R;
-import com.vs.android.cameras.comp.ControlCamerasList;
-import com.vs.android.cameras.config.ControlCamerasConfiguration;
-import com.vs.android.cameras.core.CameraDescr;
-import com.vs.android.cameras.dialogs.ControlListWithAds;
-import com.vs.android.cameras.dialogs.ControlLoadPreviewImage;
-import com.vs.android.cameras.dialogs.ItemCameraForList;
+import com.oblaza.android.cameras.adapters.ControlCamerasListAndroid;
+import com.oblaza.android.cameras.comp.ControlCamerasList;
+import com.oblaza.android.cameras.config.ControlCamerasConfiguration;
+import com.oblaza.android.cameras.core.CameraDescription;
+import com.oblaza.android.cameras.dialogs.ControlListWithAds;
+import com.oblaza.android.cameras.dialogs.ControlLoadPreviewImage;
+import com.oblaza.android.cameras.dialogs.ItemCameraForList;
 import com.vs.android.cameras.dialogs.ListAdapterCameras;
-import com.vs.android.cameras.net.ControlGetCountryCode;
+import com.oblaza.android.cameras.net.ControlGetCountryCode;
 import com.vs.android.view.control.ControlCss;
 import com.vs.pda.entity.PdaDocumentitem;
 import com.oblaza.android.core.adds.ControlAds;
-import com.oblaza.android.core.controls.ControlBugs;
+import com.oblaza.android.core.controls.ControlBugsSimple;
 import com.oblaza.library.consts.ConstMethods;
 
 import java.util.List;
@@ -59,15 +60,15 @@ public class ListAdapterGroupsOfCamerasForSection extends BaseAdapter
 		this.activity = activity;
 
 		List<ItemCameraForList> listForListWithAds = ControlListWithAds
-				.convertList(listGroups, activity);
+				.convertList(listGroups);
 		setListGroups(listForListWithAds, listGroups);
 
-		controlCamerasList = ControlCamerasList.getControlCamerasList(activity);
+		controlCamerasList = ControlCamerasListAndroid.getControlCamerasList();
 		// If attaching fails, it is reported and previews load on every bind.
 		try {
 			initScrollListener(gridView_cameras);
 		} catch (Exception e) {
-			ControlBugs.sendExceptionAsEvent(e);
+			ControlBugsSimple.sendExceptionAsEvent(e);
 		}
 	}
 
@@ -141,7 +142,7 @@ public class ListAdapterGroupsOfCamerasForSection extends BaseAdapter
 		try {
 			// Stops a pending Picasso request on a recycled view from filling this tile with
 			// another group's image.
-			Picasso.with(activity).cancelRequest(imageView);
+			Picasso.get().cancelRequest(imageView);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -157,12 +158,12 @@ public class ListAdapterGroupsOfCamerasForSection extends BaseAdapter
 					.getFirstCameraForGroup(groupName);
 			// A group with no first camera leaves the recycled tile's text and image unchanged.
 			if (!ConstMethods.isEmptyOrNull(nameOfFirstCamera)) {
-				CameraDescr c = controlCamerasList
+				CameraDescription c = controlCamerasList
 						.getCameraForName(nameOfFirstCamera);
 				final String countryCode = ControlGetCountryCode.getUrlAndChange(c);
 
 				int items = controlCamerasList
-						.getNoOfCamerasforGroup(groupName);
+						.getNoOfCamerasForGroup(groupName);
 				// Example: "Harbours (5)" for a group with 5 cameras.
 				s.setText(groupName + " (" + items + ")");
 
@@ -230,7 +231,7 @@ public class ListAdapterGroupsOfCamerasForSection extends BaseAdapter
 	@Override
 	public void setListEntity(List<String> items) {
 		List<ItemCameraForList> listForListWithAds = ControlListWithAds
-				.convertList(items, activity);
+				.convertList(items);
 		setListGroups(listForListWithAds, items);
 	}
 

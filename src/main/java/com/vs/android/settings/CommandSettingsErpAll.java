@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.vs.android.ActivitySettings;
 import com.vs.android.constants.ConstKeyUrl;
-import com.vs.android.prefs.ControlSettings;
+import com.oblaza.android.prefs.ControlSettings;
 import com.vs.android.prefs.EnumPrefs;
 import com.vs.android.text.ConstTextPartLogin;
 import com.vs.android.view.R;
@@ -35,8 +35,8 @@ public class CommandSettingsErpAll {
 	 * fields show the same address.
 	 */
 	public static void initIp(SharedPreferences sharedPreferences, EditText editTextUrl, EditText editTextUrl2) {
-		String strUrl = ControlSettings.getValueString(EnumPrefs.PREF_URL_SYNC, ConstKeyUrl.DEFAULT_URL_SYNC, sharedPreferences);
-		String strUrl2 = ControlSettings.getValueString(EnumPrefs.PREF_URL_SYNC2, ConstKeyUrl.DEFAULT_URL_SYNC, sharedPreferences);
+		String strUrl = sharedPreferences.getString(EnumPrefs.PREF_URL_SYNC.getName(), ConstKeyUrl.DEFAULT_URL_SYNC);
+		String strUrl2 = sharedPreferences.getString(EnumPrefs.PREF_URL_SYNC2.getName(), ConstKeyUrl.DEFAULT_URL_SYNC);
 		editTextUrl.setText(strUrl);
 		editTextUrl2.setText(strUrl2);
 	}
@@ -44,18 +44,16 @@ public class CommandSettingsErpAll {
 	public static void initUsers(SharedPreferences sharedPreferences, EditText editTextUser, CheckBox checkBoxAllUsers, CheckBox checkBoxRememberUsername,
 			CheckBox checkBoxRememberPassword, CheckBox checkBoxCryptPassword, CheckBox checkBoxChangePassword) {
 		// A missing user id reads as 0, so the field shows "0" rather than staying empty.
-		Long userId = ControlSettings.getValueLong(EnumPrefs.PREF_USER_ID, 0L, sharedPreferences);
+		Long userId = sharedPreferences.getLong(EnumPrefs.PREF_USER_ID.getName(), 0L);
 		editTextUser.setText(String.valueOf(userId.longValue()));
 
 		// Defaults when nothing is stored: all users and crypt password start unchecked, while
 		// remember username, remember password and change password start checked.
-		boolean logAllUsers = ControlSettings.getValueBoolean(EnumPrefs.PREF_LOG_ALL_USERS_ID, false, sharedPreferences);
-		boolean rememberUsername = ControlSettings.getValueBoolean(EnumPrefs.PREF_REMEMBER_USERNAME, true,
-				sharedPreferences);
-		boolean rememberPassword = ControlSettings.getValueBoolean(EnumPrefs.PREF_REMEMBER_PASSWORD, true,
-				sharedPreferences);
-		boolean cryptPassword = ControlSettings.getValueBoolean(EnumPrefs.PREF_CRYPT_PASSWORD, false, sharedPreferences);
-		boolean changePassword = ControlSettings.getValueBoolean(EnumPrefs.PREF_CHANGE_PASSWORD, true, sharedPreferences);
+		boolean logAllUsers = sharedPreferences.getBoolean(EnumPrefs.PREF_LOG_ALL_USERS_ID.getName(), false);
+		boolean rememberUsername = sharedPreferences.getBoolean(EnumPrefs.PREF_REMEMBER_USERNAME.getName(), true);
+		boolean rememberPassword = sharedPreferences.getBoolean(EnumPrefs.PREF_REMEMBER_PASSWORD.getName(), true);
+		boolean cryptPassword = sharedPreferences.getBoolean(EnumPrefs.PREF_CRYPT_PASSWORD.getName(), false);
+		boolean changePassword = sharedPreferences.getBoolean(EnumPrefs.PREF_CHANGE_PASSWORD.getName(), true);
 		// Each box gets its label and then its value; keep each label paired with its own
 		// preference.
 		checkBoxAllUsers.setText(ConstTextPartLogin.ВИШЕ_КОРИСНИКА);

@@ -1,6 +1,6 @@
 package com.vs.android.settings;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.astuetz.PagerSlidingTabStrip;
 import com.vs.android.ActivitySettings;

@@ -9,7 +9,7 @@ import com.vs.android.lang.EnumLanguage;
 import com.vs.android.prefs.ControlSettingsSystem;
 import com.vs.android.view.R;
 import com.vs.android.view.control.ControlAndroidComponents;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class CommandSettingsLanguages {
 	}
 
 	public static List<RadioButton> addLanguages(boolean isErp, final ActivitySettings activitySettings, SharedPreferences sharedPreferences, RadioGroup radioGroupLanguages) {
-		final List<RadioButton> listRadioButton = ControlObjectsVs.<RadioButton> createListGeneric();
+		final List<RadioButton> listRadioButton = ControlObjects.<RadioButton> createListGeneric();
 		if (!isErp) {
 			return listRadioButton;
 		}

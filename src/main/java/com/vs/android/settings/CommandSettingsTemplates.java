@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.vs.android.ActivitySettings;
 import com.vs.android.config.EnumTemplate;
-import com.vs.android.custom.ControlCustomFactory;
+import com.oblaza.android.custom.ControlCustomFactory;
 import com.vs.android.templates.ListTemplatesAdapter;
 import com.vs.android.text.ConstText;
 import com.vs.android.view.R;
 import com.vs.android.view.control.ControlAndroidComponents;
-import com.vs.android.view.control.ControlStyle;
+import com.oblaza.android.view.control.ControlStyle;
 import com.oblaza.library.consts.ControlObjects;
 
 import java.util.List;

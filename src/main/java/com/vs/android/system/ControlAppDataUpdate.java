@@ -1,8 +1,9 @@
 package com.vs.android.system;
 
 import com.vs.android.commands.CommandUpdatePublicData;
-import com.vs.android.custom.ControlCustomFactory;
-import com.vs.common.util.ControlObjectsVs;
+import com.vs.android.custom.ControlCustom;
+import com.oblaza.android.custom.ControlCustomFactory;
+import com.oblaza.library.consts.ControlObjects;
 import com.oblaza.android.core.activities.OblaZaActivity;
 import com.oblaza.android.net.CheckNetworkAndroid;
 
@@ -15,7 +16,7 @@ public class ControlAppDataUpdate {
 	 */
     public static void updateData (OblaZaActivity vslibactivity) {
 
-        ControlCustomFactory controlcustomfactory = ControlCustomFactory.getInstance();
+        ControlCustom controlcustomfactory = ControlCustomFactory.getInstance();
         // Apps that are not updateable return here, before any network check.
         if (!controlcustomfactory.isUpdateable()) {
         	return;
@@ -32,6 +33,6 @@ public class ControlAppDataUpdate {
         CommandUpdatePublicData command = new CommandUpdatePublicData();
         // The activity is set before execute, which receives an empty argument list.
         command.setOblaZaDbActivity(vslibactivity);
-        command.execute(ControlObjectsVs.createListGeneric());
+        command.execute(ControlObjects.createListGeneric());
     }
 }

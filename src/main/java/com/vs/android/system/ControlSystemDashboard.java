@@ -10,14 +10,14 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.vs.android.ActivityDocumentList;
 import com.vs.android.ActivitySettings;
 import com.vs.android.ActivitySystem;
-import com.vs.android.custom.ControlCustomFactory;
+import com.oblaza.android.custom.ControlCustomFactory;
 import com.vs.android.custom.ControlCustomFactoryView;
 import com.vs.android.data.DocumentType;
 import com.vs.android.documents.ControlDocumentBundle;
 import com.vs.android.prefs.ControlSettingsUser;
 import com.vs.android.text.ConstText;
 import com.vs.android.text.ConstTextPartSpecific;
-import com.vs.android.util.ControlConfigApps;
+import com.oblaza.android.util.ControlConfigApps;
 import com.vs.android.view.R;
 import com.vs.android.view.control.ControlAndroidComponents;
 import com.vs.cbpda.entity.CbpdaFilter;
@@ -313,7 +313,7 @@ public class ControlSystemDashboard {
 	// BARCODE
 	private void testBarCode (ActivitySystem activity) {
 		// Starts the scan. The result comes back through the activity's onActivityResult.
-		IntentIntegrator.initiateScan(activity);
+		new IntentIntegrator(activity).initiateScan();
 	}	
 
 	// ====================================

@@ -1,7 +1,7 @@
 package com.vs.common.csv;
 
-import com.vs.android.util.ControlConfigApps;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.android.util.ControlConfigApps;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.pda.entity.PdaDocument;
 import com.vs.pda.entity.PdaDocumentitem;
 import com.oblaza.library.consts.ConstMethods;
@@ -24,8 +24,8 @@ public class ControlCsvCommon
 
 	public static List<PdaDocument> loadDocumentsAll(List<String> listData, boolean useSplitList)
 	{
-		List<String> listDataDoc = ControlObjectsVs.createListGeneric();
-		List<String> listDataItem = ControlObjectsVs.createListGeneric();
+		List<String> listDataDoc = ControlObjects.createListGeneric();
+		List<String> listDataItem = ControlObjects.createListGeneric();
 
 		boolean isDoc = true;
 

@@ -1,6 +1,6 @@
 package com.vs.common.csv;
 
-import com.vs.android.util.ControlConfigApps;
+import com.oblaza.android.util.ControlConfigApps;
 
 public class ControlCsvCommonFromString
 {

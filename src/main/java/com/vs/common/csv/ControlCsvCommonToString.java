@@ -1,6 +1,6 @@
 package com.vs.common.csv;
 
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.UnknownEntity;
 import com.vs.pda.entity.PdaDocument;
 import com.vs.pda.entity.PdaDocumentitem;
@@ -23,14 +23,14 @@ public class ControlCsvCommonToString
 
 	public static String documentToStringFullWithoutId(PdaDocument document)
 	{
-		StringBuffer stringBuffer = ControlObjectsVs.createStringBuffer();
+		StringBuffer stringBuffer = ControlObjects.createStringBuffer();
 		documentToStringFullWithoutId(document, stringBuffer);
 		return stringBuffer.toString();
 	}
 
 	public static String documentToStringFull(PdaDocument document)
 	{
-		StringBuffer stringBuffer = ControlObjectsVs.createStringBuffer();
+		StringBuffer stringBuffer = ControlObjects.createStringBuffer();
 		documentToStringFull(document, stringBuffer);
 
 		return stringBuffer.toString();
@@ -38,7 +38,7 @@ public class ControlCsvCommonToString
 
 	public static String itemToStringFull(PdaDocumentitem documentitem, PdaDocument document)
 	{
-		StringBuffer stringBuffer = ControlObjectsVs.createStringBuffer();
+		StringBuffer stringBuffer = ControlObjects.createStringBuffer();
 		itemToStringFull(documentitem, document, stringBuffer);
 
 		return stringBuffer.toString();
@@ -46,7 +46,7 @@ public class ControlCsvCommonToString
 
 	public static String documentToString(PdaDocument document)
 	{
-		StringBuffer stringBuffer = ControlObjectsVs.createStringBuffer();
+		StringBuffer stringBuffer = ControlObjects.createStringBuffer();
 		documentToString(document, stringBuffer);
 
 		return stringBuffer.toString();
@@ -54,7 +54,7 @@ public class ControlCsvCommonToString
 
 	public static String itemToString(PdaDocumentitem documentitem, PdaDocument document)
 	{
-		StringBuffer stringBuffer = ControlObjectsVs.createStringBuffer();
+		StringBuffer stringBuffer = ControlObjects.createStringBuffer();
 		itemToString(documentitem, document, stringBuffer);
 
 		return stringBuffer.toString();
@@ -263,7 +263,7 @@ public class ControlCsvCommonToString
 	 */
 	private static String documentToStringAllCommon(PdaDocument document, FilterDocumentItem filter)
 	{
-		StringBuffer stringBuffer = ControlObjectsVs.createStringBuffer();
+		StringBuffer stringBuffer = ControlObjects.createStringBuffer();
 
 		documentToStringFull(document, stringBuffer);
 		stringBuffer.append("\n");

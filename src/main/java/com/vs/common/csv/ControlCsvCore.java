@@ -1,6 +1,6 @@
 package com.vs.common.csv;
 
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.pda.entity.PdaDocument;
 import com.vs.pda.entity.PdaDocumentitem;
 import com.oblaza.library.consts.ConstMethods;
@@ -16,7 +16,7 @@ public class ControlCsvCore
 	 */
 	public static Map<Long, PdaDocument> toMapById(List<PdaDocument> listPdaDocument)
 	{
-		Map<Long, PdaDocument> mapShort = ControlObjectsVs.createMapGeneric();
+		Map<Long, PdaDocument> mapShort = ControlObjects.createMapGeneric();
 
 		for (PdaDocument document : listPdaDocument)
 		{
@@ -56,7 +56,7 @@ public class ControlCsvCore
 
 	public static List<PdaDocument> loadDocuments(List<String> listData, boolean splitByToken, boolean useSplitList)
 	{
-		List<PdaDocument> listPdaDocument = ControlObjectsVs.createListGeneric();
+		List<PdaDocument> listPdaDocument = ControlObjects.createListGeneric();
 
 		for (String line : listData)
 		{
@@ -68,7 +68,7 @@ public class ControlCsvCore
 				{
 					// Each document starts with an empty item list so that loadItems can add to
 					// it.
-					document.setPdaDocumentitemList(ControlObjectsVs.createListGeneric());
+					document.setPdaDocumentitemList(ControlObjects.createListGeneric());
 					listPdaDocument.add(document);
 				}
 			}

@@ -22,13 +22,13 @@ import android.widget.TextView;
 
 import com.vs.android.core.Action;
 import com.vs.android.core.ActivityOblaZaCommonCore;
-import com.vs.android.custom.ControlCustomFactory;
+import com.oblaza.android.custom.ControlCustomFactory;
 import com.vs.android.db.OblaZaDbHelper;
 import com.vs.android.menu.ControlMenu;
 import com.vs.android.text.ConstLoadingMessage;
 import com.vs.android.text.ConstText;
-import com.vs.android.view.control.ControlStyle;
-import com.vs.android.view.control.ControlStyleWindow;
+import com.oblaza.android.view.control.ControlStyle;
+import com.oblaza.android.view.control.ControlStyleWindow;
 import com.oblaza.android.core.controls.ControlAnalytics;
 import com.oblaza.android.core.controls.ControlBugs;
 import com.oblaza.android.core.controls.ControlOblaZaActivityData;
@@ -211,7 +211,7 @@ public abstract class OblaZaActivity extends Activity implements ActivityOblaZaC
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ControlStyleWindow.setWindowSettings(this);
+		ControlStyleWindow.setWindowSettingsActivity(this);
 		// Built directly rather than through the lazy getter, so a failure here propagates and
 		// aborts onCreate instead of only being printed.
 		controlOblaZaActivityData = ControlOblaZaActivityData

@@ -8,7 +8,7 @@ import com.markupartist.android.widget.ActionBar;
 import com.vs.android.data.ControlConfigAppsGp;
 import com.vs.android.data.IExecuteAction;
 import com.vs.android.interfaces.OblaZaActivityDocument;
-import com.vs.android.view.title.ControlTitle;
+import com.oblaza.android.view.title.ControlTitle;
 import com.oblaza.android.core.controls.ControlAnalytics;
 import com.oblaza.androidviewgpcore.R;
 import com.oblaza.library.consts.ControlObjects;
@@ -24,7 +24,7 @@ public class ControlAppWallsToToolbar {
      * Shows a popup of app-wall actions anchored to the given view.
      */
     public static void showAppWallsList(final Activity activity, View anchor) {
-        ControlAnalytics.logEvent(activity, "appwalsshow");
+        ControlAnalytics.logEvent();
 
         final List<IExecuteAction> listExecuteActions = ControlObjects.createListGeneric();
         QuickAction mQuickAction = new QuickAction(activity, 1);

@@ -1,6 +1,7 @@
 package com.oblaza.android.core.adds;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import android.widget.LinearLayout;
 import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.data.ControlShowUrl;
 import com.vs.android.util.ControlMarket;
-import com.vs.android.view.control.ControlDisplaySize;
+import com.oblaza.android.view.control.ControlDisplaySize;
 import com.oblaza.android.core.controls.ControlAnalytics;
 import com.oblaza.androidviewgpcore.R;
 import com.oblaza.library.consts.ControlObjects;
@@ -160,8 +161,7 @@ public class ControlOblaZaAppsPromoCore {
 
             @Override
             public void onClick(final View view) {
-                ControlAnalytics.logEvent(activity,
-                        "showapponmarketpromo", appPackage);
+                ControlAnalytics.logEvent("showapponmarketpromo", appPackage);
                 ControlMarket.showOnMarket(activity, appPackage);
             }
         });
@@ -216,7 +216,7 @@ public class ControlOblaZaAppsPromoCore {
      * the layout is left untouched.
      */
     public static boolean isLandscape(Activity activity, LinearLayout layout) {
-        boolean landscape = ControlDisplaySize.isLandscape(activity);
+        boolean landscape = Configuration.ORIENTATION_LANDSCAPE == activity.getResources().getConfiguration().orientation;
         if (!landscape) {
             layout.setVisibility(View.VISIBLE);
             layout.setOrientation(LinearLayout.HORIZONTAL);

@@ -26,4 +26,12 @@ public final class ControlSettingsOnlineGp {
     public static boolean isShowOnExitAppAlways(Activity activity) {
         return "yes".equals(ControlAddAppBrainReal.getShowOnExitAppAlways(activity));
     }
+
+    /**
+     * Same rule as isShowOnExitApp: true only for the exact value "yes" of the setting
+     * "showpromoonmain".
+     */
+    public static boolean isShowPromoOnMain(Activity activity) {
+        return "yes".equals(getSettingsValue(activity, "showpromoonmain"));
+    }
 }

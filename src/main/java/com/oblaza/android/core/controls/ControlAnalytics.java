@@ -1,5 +1,7 @@
 package com.oblaza.android.core.controls;
 
+import android.app.Activity;
+
 import com.oblaza.library.consts.ControlObjects;
 import com.oblaza.android.library.util.ControlDevice;
 
@@ -54,4 +56,15 @@ public final class ControlAnalytics {
         }
     }
 
+
+    /**
+     * A screen of the older activities became visible: logged like an event (name only).
+     */
+    public static void onStart(Activity activity) {
+        logEvent("onStart", activity.getClass().getSimpleName());
+    }
+
+    public static void onStop(Activity activity) {
+        logEvent("onStop", activity.getClass().getSimpleName());
+    }
 }

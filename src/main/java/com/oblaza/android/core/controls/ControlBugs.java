@@ -1,5 +1,6 @@
 package com.oblaza.android.core.controls;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.oblaza.android.library.util.ControlDevice;
@@ -73,5 +74,48 @@ public final class ControlBugs {
             return;
         }
         ControlBugsSimple.show(e);
+    }
+
+    /**
+     * Reports an unexpected null: the class where it was found, a message and the reporting class.
+     */
+    public static <T, U> void sendOblaZaExceptionNull(Context context, Class<T> clazz, String message,
+                                                      Class<U> fromClass) {
+        String text = "Null in " + clazz.getName() + ": " + message + " (" + fromClass.getSimpleName() + ")";
+        sendAsEvent(context, ControlBugsSimple.createException(text));
+    }
+
+    /**
+     * Uncaught exceptions of the activity's process are reported as events before the previous
+     * handler takes them; installed once.
+     */
+    public static void startErrorHandling(Activity activity) {
+        final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        if (previous instanceof ReportingHandler) {
+            return;
+        }
+        final Context context = activity.getApplicationContext();
+        Thread.setDefaultUncaughtExceptionHandler(new ReportingHandler(context, previous));
+    }
+
+    private static final class ReportingHandler implements Thread.UncaughtExceptionHandler {
+        private final Context context;
+        private final Thread.UncaughtExceptionHandler previous;
+
+        ReportingHandler(Context context, Thread.UncaughtExceptionHandler previous) {
+            this.context = context;
+            this.previous = previous;
+        }
+
+        @Override
+        public void uncaughtException(Thread thread, Throwable e) {
+            try {
+                sendExceptionAsEvent(context, e);
+            } catch (Throwable ignored) {
+            }
+            if (previous != null) {
+                previous.uncaughtException(thread, e);
+            }
+        }
     }
 }

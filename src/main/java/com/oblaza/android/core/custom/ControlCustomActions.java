@@ -109,7 +109,7 @@ public class ControlCustomActions {
 			
 			@Override
 			public void executeIt() {
-				ControlAnalytics.logEvent(activity, SHAREOURAPP);
+				ControlAnalytics.logEvent();
 				CommandShareData.shareApplication(activity);
 			}
 		});
@@ -258,7 +258,7 @@ public class ControlCustomActions {
 
 			@Override
 			public void executeIt() {
-				ControlAnalytics.logEvent(activity, "likeourapponmarket");
+				ControlAnalytics.logEvent();
 				ControlMarket.showOnMarket(activity);
 			}
 			
@@ -276,7 +276,7 @@ public class ControlCustomActions {
 	final static String SHOW_APP_ON_MARKET = "showapponmarket";
 	
 	static void showApp(Context context, String app) {
-		ControlAnalytics.logEvent(context, SHOW_APP_ON_MARKET + app);
+		ControlAnalytics.logEvent();
 		ControlMarket.showOnMarket(context, app);
 	}
 	

@@ -14,9 +14,9 @@ import com.loopj.android.image.SmartImageView;
 import com.squareup.picasso.Picasso;
 import com.vs.android.core.ActivityExecuteActionCore;
 import com.vs.android.system.SystemAction;
-import com.vs.android.view.control.ControlIconDrawable;
+import com.oblaza.android.view.control.ControlIconDrawable;
 import com.vs.android.view.control.ControlIconNames;
-import com.vs.android.view.control.ControlIcons;
+import com.oblaza.android.view.control.ControlIcons;
 import com.oblaza.android.core.adds.ControlAds;
 import com.oblaza.android.core.controls.ControlBugs;
 import com.oblaza.androidviewgpcore.R;
@@ -100,7 +100,7 @@ public class ListAdapterSystemActions extends BaseAdapter {
 				item.connectWithView(convertViewTVTitle);
 			}
 		} else {
-			ControlBugs.sendOblaZaExceptionNull(activity, ListAdapterSystemActions.class, "ConvertViewTVTitle", ListAdapterSystemActions.class);
+			ControlBugs.sendExceptionAsEvent(activity, new NullPointerException(ListAdapterSystemActions.class.getName() + " ConvertViewTVTitle"));
 		}
 		// Any failure here, including a null layout, is ignored so the image step still runs.
 		try {
@@ -161,8 +161,8 @@ public class ListAdapterSystemActions extends BaseAdapter {
 		if (!ConstMethods.isEmptyOrNull(image)) {
 			// Cancels a pending load for this view first so a slow earlier request cannot land on
 			// a recycled row.
-			Picasso.with(activityOblaZaActivity).cancelRequest(smartImageViewGroupImage);
-			Picasso.with(activityOblaZaActivity).load(image).fit().into(smartImageViewGroupImage);
+			Picasso.get().cancelRequest(smartImageViewGroupImage);
+			Picasso.get().load(image).fit().into(smartImageViewGroupImage);
 			smartImageViewGroupImage.setVisibility(ImageView.VISIBLE);
 		} else {
 			smartImageViewGroupImage.setVisibility(ImageView.INVISIBLE);

@@ -41,7 +41,7 @@ public class ListAdapterViewForDal {
 		if (convertViewTVTitle != null) {
 			convertViewTVTitle.setText(name);
 		} else {
-			ControlBugs.sendOblaZaExceptionNull(activity, ListAdapterViewForDal.class, "ConvertViewTVTitle", ListAdapterViewForDal.class);
+			ControlBugs.sendExceptionAsEvent(activity, new NullPointerException(ListAdapterViewForDal.class.getName() + " ConvertViewTVTitle"));
 		}
 		int drawableId = createDrawableId(secondName, activity);
 

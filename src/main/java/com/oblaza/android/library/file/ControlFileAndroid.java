@@ -1,6 +1,11 @@
 package com.oblaza.android.library.file;
 
 import com.oblaza.library.consts.ConstMethods;
+import com.oblaza.library.file.CommandCopyFile;
+import com.oblaza.library.file.CommandCreateFolder;
+import com.oblaza.library.file.CommandLoadTextFileInList;
+import com.oblaza.library.file.CommandRepairUnicodeString;
+import com.oblaza.library.file.CommandSaveTextFile;
 
 import java.io.File;
 import java.io.FileInputStream;

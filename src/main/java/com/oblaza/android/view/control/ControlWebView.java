@@ -9,6 +9,9 @@ import android.widget.Toast;
 
 import com.garritia.cameras.ireland.R;
 import com.oblaza.android.util.ControlIsDebugSpecific;
+import android.app.Activity;
+import android.webkit.WebChromeClient;
+import com.vs.android.text.ConstText;
 
 public final class ControlWebView {
 
@@ -43,4 +46,16 @@ public final class ControlWebView {
         webView.setWebViewClient(webViewClient);
     }
 
+	// Ported from com.vs.android.view.control.ControlWebView.
+
+
+
+	/**
+	 * Creates a WebView set up by initWebView.
+	 */
+	public static WebView createWebView(Activity activity) {
+		WebView webView = new WebView(activity);
+		initWebView(activity, webView);
+		return webView;
+	}
 }

@@ -1,7 +1,7 @@
 package com.vs.android.cameras.commands;
 
 import com.vs.pda.entity.PdaDocument;
-import com.oblaza.library.util.ControlConvert;
+import com.oblaza.android.library.util.ControlConvert;
 
 import java.util.List;
 

@@ -3,9 +3,9 @@ package com.vs.android.cameras.commands;
 import android.os.Environment;
 import android.widget.Toast;
 
-import com.vs.android.cameras.comp.CamerasLiveImageView;
+import com.oblaza.android.live.comp.CamerasLiveImageView;
 import com.vs.android.cameras.config.ControlCamerasConfigurationFile;
-import com.vs.android.cameras.core.CameraDescr;
+import com.oblaza.android.cameras.core.CameraDescription;
 import com.vs.android.cameras.forms.ActivityShowCameras;
 import com.vs.android.cameras.text.ConstTextCameras;
 import com.vs.common.util.ControlObjectsVs;
@@ -81,9 +81,9 @@ public class ControlCamerasExport {
     public static void saveToFile(String pathData, CamerasLiveImageView liveImageView) {
         // Parent folders must exist before saveTekst can create the file.
         ControlFileAndroid.createFoldersToParent(pathData);
-        List<CameraDescr> dodate = liveImageView.values();
+        List<CameraDescription> dodate = liveImageView.values();
         StringBuffer stringBuf = ControlObjectsVs.createStringBuffer();
-        for (CameraDescr descr : dodate) {
+        for (CameraDescription descr : dodate) {
             if (descr.isUser()) {
                 stringBuf.append(descr.toData());
                 stringBuf.append(ConstMethods.getNEW_LINE_CONST());

@@ -1,7 +1,7 @@
 package com.vs.android.cameras.commands;
 
-import com.vs.android.cameras.comp.CamerasLiveImageView;
-import com.vs.android.cameras.core.CameraDescr;
+import com.oblaza.android.live.comp.CamerasLiveImageView;
+import com.oblaza.android.cameras.core.CameraDescription;
 import com.vs.android.cameras.forms.ActivityShowCameras;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public class ControlCamerasImport {
      * Marks descr as a user camera with the given type and id, so the exporter will later include
      * it. The fields are set even when the camera is not added.
      */
-    private static void addCommonCameraData(List<CameraDescr> cameraList, long result, String type, CameraDescr descr, boolean export) {
+    private static void addCommonCameraData(List<CameraDescription> cameraList, long result, String type, CameraDescription descr, boolean export) {
         descr.setType(type);
         descr.setUser(true);
         descr.setCameraId(result);

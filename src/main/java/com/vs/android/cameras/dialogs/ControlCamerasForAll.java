@@ -1,5 +1,9 @@
 package com.vs.android.cameras.dialogs;
 
+import com.oblaza.android.cameras.adapters.ControlCamerasListAndroid;
+
+import com.oblaza.android.cameras.dialogs.ControlTimelapseOnly;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -10,9 +14,9 @@ import android.widget.GridView;
 import android.widget.Toast;
 
 import com.vs.android.cameras.R;
-import com.vs.android.cameras.comp.CamerasLiveImageView;
-import com.vs.android.cameras.core.CameraDescr;
-import com.vs.android.cameras.core.CameraDescrNameAndGroup;
+import com.oblaza.android.live.comp.CamerasLiveImageView;
+import com.oblaza.android.cameras.core.CameraDescription;
+import com.oblaza.android.cameras.core.CameraDescriptionNameAndGroup;
 import com.vs.android.cameras.text.ConstTextCameras;
 import com.vs.android.compatibility.ControlScroll;
 import com.vs.android.data.ControlConfigAppsGp;
@@ -68,14 +72,14 @@ public class ControlCamerasForAll
 	};
 	dialog.setOnCancelListener(cancelListener);
         // Assumes a current camera exists; null here throws before any view is set up.
-        CameraDescr currentCamera = liveImageView.getCurrentCamera();
+        CameraDescription currentCamera = liveImageView.getCurrentCamera();
         final String currentCameraName = currentCamera.getName();
-        final List<CameraDescrNameAndGroup> list;
+        final List<CameraDescriptionNameAndGroup> list;
         boolean timelapseMode = ControlTimelapseOnly.isTimelapseMode();
         if (timelapseMode) {
-            list = liveImageView.getListTimelapseCamerasAllForDialog();
+            list = ControlCamerasListAndroid.getControlCamerasList().getListTimelapseCamerasAllForDialog();
         } else {
-            list = liveImageView.getListCamerasAllForDialog();
+            list = ControlCamerasListAndroid.getControlCamerasList().getListCamerasAllForDialog();
         }
 	
 	// The same listener backs the title icon, so tapping it behaves like back.
@@ -97,7 +101,7 @@ public class ControlCamerasForAll
 		if(cityNameForCamera != null)
 		{
             
-		    ControlAnalytics.logEvent(activity, "showcamerainall", cityNameForCamera);
+		    ControlAnalytics.logEvent("showcamerainall", cityNameForCamera);
 		    clickOnCamera(dialog, cityNameForCamera);
 		}
 	    }
@@ -138,7 +142,7 @@ public class ControlCamerasForAll
      */
     public boolean longClickOnCamera(final Dialog dialog, String cameraNameForCamera)
     {
-	CameraDescr cameraForName = liveImageView.getCameraForName(cameraNameForCamera);
+	CameraDescription cameraForName = liveImageView.getCameraForName(cameraNameForCamera);
 	
 	if (cameraForName.isUser())
 	{

@@ -1,5 +1,8 @@
 package com.vs.android.cameras.dialogs;
 
+import com.oblaza.android.cameras.adapters.ControlCamerasListAndroid;
+
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -10,18 +13,18 @@ import android.widget.GridView;
 import android.widget.Toast;
 
 import com.vs.android.cameras.R;
-import com.vs.android.cameras.comp.CamerasLiveImageView;
-import com.vs.android.cameras.core.CameraDescr;
+import com.oblaza.android.live.comp.CamerasLiveImageView;
+import com.oblaza.android.cameras.core.CameraDescription;
 import com.vs.android.cameras.text.ConstTextCameras;
 import com.vs.android.compatibility.ControlScroll;
 import com.vs.android.data.ControlConfigAppsGp;
-import com.vs.android.documents.ControlFavoritesByTypesAndParams;
+import com.oblaza.android.documents.ControlFavoritesByTypesAndParams;
 import com.vs.android.text.ConstText;
-import com.vs.pda.entity.PdaDocument;
+import com.oblaza.android.documents.Favorite;
 import com.oblaza.android.core.controls.ControlAnalytics;
 import com.oblaza.android.core.controls.ControlBugs;
 import com.oblaza.library.consts.ControlObjects;
-import com.oblaza.library.util.ControlConvert;
+import com.oblaza.android.library.util.ControlConvert;
 
 import java.util.List;
 
@@ -77,7 +80,7 @@ public class ControlCamerasForFavorites
 	if(liveImageView == null)
 	    return;
 	
-	CameraDescr currentCamera = liveImageView.getCurrentCamera();
+	CameraDescription currentCamera = liveImageView.getCurrentCamera();
 	String currentCameraName = "";
 	// Favorites are read only when a current camera with a non-null name exists. Otherwise this
 	// stays empty and the title shows 0.
@@ -87,10 +90,10 @@ public class ControlCamerasForFavorites
 	    currentCameraName = currentCamera.getName();
 	    if(currentCameraName != null)
 	    {
-		List<PdaDocument> listFavoritesByType = ControlFavoritesByTypesAndParams.getListFavoritesByType(activity);
+		List<Favorite> listFavoritesByType = ControlFavoritesByTypesAndParams.getListFavoritesByType(activity);
 		if(listFavoritesByType != null)
 		{
-		    for (PdaDocument pdaDocument : listFavoritesByType)
+		    for (Favorite pdaDocument : listFavoritesByType)
 		    {
 			// Only documents whose col20 is "activity" count; col1 holds the camera id as text.
 			if("activity".equals(pdaDocument.getCol20()))
@@ -103,7 +106,7 @@ public class ControlCamerasForFavorites
 				Long idCamera = ControlConvert.toLong(idCameraString);
 				if(idCamera != null)
 				{
-				    CameraDescr cameraForId = liveImageView.getCameraForId(idCamera);
+				    CameraDescription cameraForId = ControlCamerasListAndroid.getControlCamerasList().getCameraForId(idCamera);
 				    if(cameraForId != null)
 				    {
 					listCameras.add(cameraForId.getName());
@@ -134,7 +137,7 @@ public class ControlCamerasForFavorites
 		String cityNameForCamera = listAdapterCamerasForGroup.clickOnitem(position);
 		if(cityNameForCamera != null)
 		{
-		    ControlAnalytics.logEvent(activity, "showcameraingroupforfavorites", cityNameForCamera);
+		    ControlAnalytics.logEvent("showcameraingroupforfavorites", cityNameForCamera);
 		    
 		    clickOnCamera(dialog, cityNameForCamera);
 		}
@@ -174,7 +177,7 @@ public class ControlCamerasForFavorites
      */
     public boolean longClickOnCamera(final Dialog dialog, String cameraNameForCamera)
     {
-	CameraDescr cameraForName = liveImageView.getCameraForName(cameraNameForCamera);
+	CameraDescription cameraForName = liveImageView.getCameraForName(cameraNameForCamera);
 	
 	
 	

@@ -1,5 +1,9 @@
 package com.vs.android.cameras.dialogs;
 
+import com.oblaza.android.cameras.adapters.ControlCamerasListAndroid;
+
+import com.oblaza.android.cameras.dialogs.ControlTimelapseOnly;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -10,8 +14,8 @@ import android.widget.GridView;
 import android.widget.Toast;
 
 import com.vs.android.cameras.R;
-import com.vs.android.cameras.comp.CamerasLiveImageView;
-import com.vs.android.cameras.core.CameraDescr;
+import com.oblaza.android.live.comp.CamerasLiveImageView;
+import com.oblaza.android.cameras.core.CameraDescription;
 import com.vs.android.cameras.text.ConstTextCameras;
 import com.vs.android.compatibility.ControlScroll;
 import com.vs.android.data.ControlConfigAppsGp;
@@ -64,7 +68,7 @@ public class ControlCamerasForGroup
 	};
 	dialog.setOnCancelListener(cancelListener);
 	
-	CameraDescr currentCamera = liveImageView.getCurrentCamera();
+	CameraDescription currentCamera = liveImageView.getCurrentCamera();
 	// Assumes a current camera exists; null throws here.
 	final String currentCameraName = currentCamera.getName();
 	
@@ -75,11 +79,11 @@ public class ControlCamerasForGroup
 	boolean timelapseMode = ControlTimelapseOnly.isTimelapseMode();
 	if(timelapseMode)
 	{
-	    listCameras = liveImageView.getListTimelapseCamerasForDialog(city);
+	    listCameras = ControlCamerasListAndroid.getControlCamerasList().getListTimelapseCamerasForCity(city);
 	}
 	else
 	{
-	    listCameras = liveImageView.getListCamerasForDialog(city);
+	    listCameras = liveImageView.getListCameras(city);
 	}
 	
 	ControlDialogTitle.setTextTitleAndDefaultAppIcon(activity, dialog, city, cancelListener);
@@ -100,7 +104,7 @@ public class ControlCamerasForGroup
 		String cityNameForCamera = listAdapterCamerasForGroup.clickOnitem(position);
 		if(cityNameForCamera != null)
 		{
-		    ControlAnalytics.logEvent(activity, "showcameraingroup", cityNameForCamera);
+		    ControlAnalytics.logEvent("showcameraingroup", cityNameForCamera);
 		    
 		    clickOnCamera(dialog, cityNameForCamera);
 		}
@@ -140,7 +144,7 @@ public class ControlCamerasForGroup
      */
     public boolean longClickOnCamera(final Dialog dialog, String cameraNameForCamera)
     {
-	CameraDescr cameraForName = liveImageView.getCameraForName(cameraNameForCamera);
+	CameraDescription cameraForName = liveImageView.getCameraForName(cameraNameForCamera);
 	
 	
 	

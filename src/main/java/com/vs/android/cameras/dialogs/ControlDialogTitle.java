@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.markupartist.android.widget.ActionBar;
 import com.vs.android.cameras.R;
-import com.vs.android.view.control.ControlIcons;
-import com.vs.android.view.title.ControlTitle;
+import com.oblaza.android.view.control.ControlIcons;
+import com.oblaza.android.view.title.ControlTitle;
 
 /**
  * Puts a title and the app icon into a dialog or view header. On a dialog, the icon carries the

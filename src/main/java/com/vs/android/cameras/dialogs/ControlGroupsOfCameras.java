@@ -1,5 +1,10 @@
 package com.vs.android.cameras.dialogs;
 
+import com.oblaza.android.cameras.adapters.ControlCamerasListAndroid;
+
+import com.oblaza.android.cameras.dialogs.ControlTimelapseOnly;
+import com.oblaza.android.cameras.dialogs.ItemCameraForList;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -8,7 +13,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 import com.vs.android.cameras.R;
-import com.vs.android.cameras.comp.CamerasLiveImageView;
+import com.oblaza.android.live.comp.CamerasLiveImageView;
 import com.vs.android.compatibility.ControlScroll;
 import com.oblaza.android.core.controls.ControlBugs;
 import com.oblaza.library.consts.ControlObjects;
@@ -71,7 +76,7 @@ public class ControlGroupsOfCameras
 	}
 	else
 	{
-	    listGroups = liveImageView.getListCities();
+	    listGroups = ControlCamerasListAndroid.getControlCamerasList().getListCities();
 	    listCitiesAndTownsExt = toList(listGroups);
 	}
         

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.vs.android.ActivityDocumentListDialog;
-import com.vs.android.cameras.comp.ControlDelay;
-import com.vs.android.cameras.core.CameraDescr;
+import com.oblaza.android.cameras.comp.ControlDelay;
+import com.oblaza.android.cameras.core.CameraDescription;
 import com.vs.android.cameras.forms.ActivityEditUserCamera;
 
 public class ControlIntentCameras
@@ -24,7 +24,7 @@ public class ControlIntentCameras
     /**
      * Builds the edit intent from the camera's fields; interval always goes out as a Double.
      */
-    public static Intent createIntentChangeCamera(CameraDescr currentCamera, Activity activity)
+    public static Intent createIntentChangeCamera(CameraDescription currentCamera, Activity activity)
     {
 	final Intent changeCameraIntent = new Intent(activity, ActivityEditUserCamera.class);
         changeCameraIntent.putExtra("name", currentCamera.getName());

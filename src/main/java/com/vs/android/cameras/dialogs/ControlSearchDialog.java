@@ -1,5 +1,7 @@
 package com.vs.android.cameras.dialogs;
 
+import com.oblaza.android.cameras.dialogs.ItemCameraForList;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.Editable;
@@ -9,9 +11,9 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import com.vs.android.cameras.R;
-import com.vs.android.cameras.core.CameraDescrNameAndGroup;
+import com.oblaza.android.cameras.core.CameraDescriptionNameAndGroup;
 import com.vs.android.view.control.ControlCss;
-import com.oblaza.android.core.controls.ControlBugs;
+import com.oblaza.android.core.controls.ControlBugsSimple;
 import com.oblaza.library.consts.ConstMethods;
 import com.oblaza.library.consts.ControlObjects;
 
@@ -42,10 +44,10 @@ public class ControlSearchDialog {
 	/**
 	 * Matches on getName. With duplicates the last index wins.
 	 */
-	public static Integer getCameraPositionForAll(final String name, final List<CameraDescrNameAndGroup> names) {
+	public static Integer getCameraPositionForAll(final String name, final List<CameraDescriptionNameAndGroup> names) {
 		Integer position = null;
 		int i = 0;
-		for(CameraDescrNameAndGroup entry : names) {
+		for(CameraDescriptionNameAndGroup entry : names) {
 			if(name.equals(entry.getName())) {
 				position = i;
 			}
@@ -141,7 +143,7 @@ public class ControlSearchDialog {
 			listAdapterCameras.setListEntity(listReturn);
 			listAdapterCameras.notifyDataSetChanged();
 		} catch (Exception e) {
-			ControlBugs.sendExceptionAsEvent(e);
+			ControlBugsSimple.sendExceptionAsEvent(e);
 		}
 	}
 

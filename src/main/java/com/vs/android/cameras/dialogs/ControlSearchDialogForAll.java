@@ -10,9 +10,9 @@ import android.widget.GridView;
 import android.widget.ImageButton;
 
 import com.vs.android.cameras.R;
-import com.vs.android.cameras.core.CameraDescrNameAndGroup;
+import com.oblaza.android.cameras.core.CameraDescriptionNameAndGroup;
 import com.vs.android.view.control.ControlCss;
-import com.oblaza.android.core.controls.ControlBugs;
+import com.oblaza.android.core.controls.ControlBugsSimple;
 import com.oblaza.library.consts.ConstMethods;
 import com.oblaza.library.consts.ControlObjects;
 
@@ -22,7 +22,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Search filter for the dialog that lists CameraDescrNameAndGroup entries. Each word of the filter
+ * Search filter for the dialog that lists CameraDescriptionNameAndGroup entries. Each word of the filter
  * is matched separately.
  */
 public class ControlSearchDialogForAll {
@@ -42,7 +42,7 @@ public class ControlSearchDialogForAll {
 		return position;
 	}
 
-	void initSearch(Dialog dialog, final ListAdapterCameras<CameraDescrNameAndGroup> listAdapterCameras, final List<CameraDescrNameAndGroup> listGroupsOfCameras, Activity activity, final StringBuffer searchStringLast, final GridView gridView) {
+	void initSearch(Dialog dialog, final ListAdapterCameras<CameraDescriptionNameAndGroup> listAdapterCameras, final List<CameraDescriptionNameAndGroup> listGroupsOfCameras, Activity activity, final StringBuffer searchStringLast, final GridView gridView) {
 		final EditText editTextSearchFilter = (EditText) dialog.findViewById(R.id.EditTextSearchFilter);
 		editTextSearchFilter.addTextChangedListener(new TextWatcher() {
 
@@ -78,11 +78,11 @@ public class ControlSearchDialogForAll {
 		buttonCancelSearchFilter.requestFocus();
 	}
 
-	private void searchFilter(final Editable evt, final ListAdapterCameras<CameraDescrNameAndGroup> listAdapterCameras, final List<CameraDescrNameAndGroup> listGroupsOfCameras, final StringBuffer searchStringLast, final GridView gridView) {
+	private void searchFilter(final Editable evt, final ListAdapterCameras<CameraDescriptionNameAndGroup> listAdapterCameras, final List<CameraDescriptionNameAndGroup> listGroupsOfCameras, final StringBuffer searchStringLast, final GridView gridView) {
 		searchFilter(evt.toString(), listAdapterCameras, listGroupsOfCameras, searchStringLast, gridView);
 	}
 
-	private void searchFilter(final String filterString, final ListAdapterCameras<CameraDescrNameAndGroup> listAdapterCameras, final List<CameraDescrNameAndGroup> listGroupsOfCameras, final StringBuffer searchStringLast, final GridView gridView) {
+	private void searchFilter(final String filterString, final ListAdapterCameras<CameraDescriptionNameAndGroup> listAdapterCameras, final List<CameraDescriptionNameAndGroup> listGroupsOfCameras, final StringBuffer searchStringLast, final GridView gridView) {
 		searchStringLast.setLength(0);
 		searchStringLast.append(filterString);
 		// The buffer is updated before the null check so the typed text is kept either way.
@@ -107,8 +107,8 @@ public class ControlSearchDialogForAll {
 			while (m.find()) {
 				listWords.add(m.group());
 			}
-			List<CameraDescrNameAndGroup> listReturn = ControlObjects.createListGeneric();
-			for (CameraDescrNameAndGroup entry : listGroupsOfCameras) {
+			List<CameraDescriptionNameAndGroup> listReturn = ControlObjects.createListGeneric();
+			for (CameraDescriptionNameAndGroup entry : listGroupsOfCameras) {
 				if (contains(listWords, entry)) {
 					listReturn.add(entry);
 				}
@@ -117,7 +117,7 @@ public class ControlSearchDialogForAll {
 			selectFirstItem(gridView);
 			listAdapterCameras.notifyDataSetChanged();
 		} catch (Exception e) {
-			ControlBugs.sendExceptionAsEvent(e);
+			ControlBugsSimple.sendExceptionAsEvent(e);
 		}
 	}
 
@@ -137,7 +137,7 @@ public class ControlSearchDialogForAll {
 	 * no words, such as "--", matches every entry. The words are lower-case and the comparison is
 	 * case-sensitive.
 	 */
-	private boolean contains(final List<String> listWords, final CameraDescrNameAndGroup entry) {
+	private boolean contains(final List<String> listWords, final CameraDescriptionNameAndGroup entry) {
 		if (entry == null)
 			return false;
 		if(listWords == null){

@@ -1,5 +1,9 @@
 package com.vs.android.cameras.dialogs;
 
+import com.oblaza.android.cameras.dialogs.ControlListWithAds;
+import com.oblaza.android.cameras.dialogs.ControlLoadPreviewImage;
+import com.oblaza.android.cameras.dialogs.ItemCameraForList;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.res.Resources;
@@ -17,27 +21,28 @@ import android.widget.TextView;
 import com.loopj.android.image.ControlSmartImageView;
 import com.loopj.android.image.SmartImageView;
 import com.vs.android.cameras.R;
-import com.vs.android.cameras.comp.CamerasLiveImageView;
-import com.vs.android.cameras.config.ControlCamerasConfiguration;
-import com.vs.android.cameras.core.CameraDescr;
-import com.vs.android.cameras.core.CameraDescrNameAndGroup;
-import com.vs.android.cameras.net.ControlGetCountryCode;
-import com.vs.android.cameras.util.ControlFavoriteAndTimelapseCameras;
+import com.oblaza.android.live.comp.CamerasLiveImageView;
+import com.oblaza.android.cameras.config.ControlCamerasConfiguration;
+import com.oblaza.android.cameras.core.CameraDescription;
+import com.oblaza.android.cameras.core.CameraDescriptionNameAndGroup;
+import com.oblaza.android.cameras.net.ControlGetCountryCode;
+import com.oblaza.android.cameras.util.ControlFavoriteAndTimelapseCameras;
 import com.vs.android.view.control.ControlCss;
-import com.vs.android.view.control.ControlIcons;
+import com.oblaza.android.view.control.ControlIcons;
 import com.vs.pda.entity.PdaDocumentitem;
 import com.oblaza.android.core.adds.ControlAds;
-import com.oblaza.android.core.controls.ControlBugs;
+import com.oblaza.android.core.controls.ControlBugsSimple;
 import com.oblaza.library.consts.ConstMethods;
 
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.Random;
 
 /**
  * Grid adapter for all cameras. Each entry is a camera, an ad or a group row, and the type is
  * decided per item in getView.
  */
-public class ListAdapterCamerasAll extends BaseAdapter implements ListAdapterCameras<CameraDescrNameAndGroup> {
+public class ListAdapterCamerasAll extends BaseAdapter implements ListAdapterCameras<CameraDescriptionNameAndGroup> {
 
 	
 
@@ -58,14 +63,14 @@ public class ListAdapterCamerasAll extends BaseAdapter implements ListAdapterCam
 	 private boolean busy = false;
 
 	
-	public ListAdapterCamerasAll(Activity activity, List<CameraDescrNameAndGroup> items,
+	public ListAdapterCamerasAll(Activity activity, List<CameraDescriptionNameAndGroup> items,
 			CamerasLiveImageView liveImageView, GridView gridViewCameras) {
 
 		this.activity = activity;
 		
 		// The converted list can hold ad items as well as cameras, so positions index this list,
 		// not the input list.
-		this.listCameras = ControlListWithAds.convertListForAll(items, activity);
+		this.listCameras = items.stream().map(ItemCameraForList::new).collect(Collectors.toList());
 		
 		this.liveImageView = liveImageView;
 		
@@ -74,7 +79,7 @@ public class ListAdapterCamerasAll extends BaseAdapter implements ListAdapterCam
 		try {
 			this.initScrollListener(gridViewCameras);
 		} catch (Exception e) {
-			ControlBugs.sendExceptionAsEvent(e);
+			ControlBugsSimple.sendExceptionAsEvent(e);
 		}
 
 
@@ -200,7 +205,7 @@ public class ListAdapterCamerasAll extends BaseAdapter implements ListAdapterCam
 			
 			 // For camera items the group-name field carries the camera name used for the lookup.
 			 final String cameraName = itemCamera.getGroupName();
-			CameraDescr camera = liveImageView.getCameraForName(cameraName);
+			CameraDescription camera = liveImageView.getCameraForName(cameraName);
 			
 			final String urlPreviewImage = ControlGetCountryCode.getUrlAndChange(camera);
 			
@@ -238,7 +243,7 @@ public class ListAdapterCamerasAll extends BaseAdapter implements ListAdapterCam
 				
 				// When a descriptor is present the title becomes name, newline, group, replacing
 				// the plain camera name.
-				final CameraDescrNameAndGroup cameraDescrNameAndGroup = itemCamera.getCameraDescrNameAndGroup();
+				final CameraDescriptionNameAndGroup cameraDescrNameAndGroup = itemCamera.getCameraDescrNameAndGroup();
 				if(cameraDescrNameAndGroup != null) {
 					textViewCameraIdTitle.setText(cameraDescrNameAndGroup.getName()+ConstMethods.getNEW_LINE()+cameraDescrNameAndGroup.getGroup());
 				}
@@ -358,7 +363,7 @@ public class ListAdapterCamerasAll extends BaseAdapter implements ListAdapterCam
 	}
 	
 	@Override
-	public void setListEntity(List<CameraDescrNameAndGroup> cameras) {
+	public void setListEntity(List<CameraDescriptionNameAndGroup> cameras) {
 		this.setListCameras(cameras);
 
 	}
@@ -368,8 +373,8 @@ public class ListAdapterCamerasAll extends BaseAdapter implements ListAdapterCam
 	 * Replaces the list without notifying. Callers must call notifyDataSetChanged for the grid to
 	 * update.
 	 */
-	public void setListCameras(List<CameraDescrNameAndGroup> listCameras) {
-		this.listCameras = ControlListWithAds.convertListForAll(listCameras, this.activity);
+	public void setListCameras(List<CameraDescriptionNameAndGroup> listCameras) {
+		this.listCameras = listCameras.stream().map(ItemCameraForList::new).collect(Collectors.toList());
 	}
 	
 	/**

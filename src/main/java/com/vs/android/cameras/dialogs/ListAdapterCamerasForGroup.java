@@ -1,5 +1,9 @@
 package com.vs.android.cameras.dialogs;
 
+import com.oblaza.android.cameras.dialogs.ControlListWithAds;
+import com.oblaza.android.cameras.dialogs.ControlLoadPreviewImage;
+import com.oblaza.android.cameras.dialogs.ItemCameraForList;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
@@ -14,16 +18,16 @@ import android.widget.TextView;
 import com.loopj.android.image.ControlSmartImageView;
 import com.loopj.android.image.SmartImageView;
 import com.vs.android.cameras.R;
-import com.vs.android.cameras.comp.CamerasLiveImageView;
-import com.vs.android.cameras.config.ControlCamerasConfiguration;
-import com.vs.android.cameras.core.CameraDescr;
-import com.vs.android.cameras.net.ControlGetCountryCode;
-import com.vs.android.cameras.util.ControlFavoriteAndTimelapseCameras;
+import com.oblaza.android.live.comp.CamerasLiveImageView;
+import com.oblaza.android.cameras.config.ControlCamerasConfiguration;
+import com.oblaza.android.cameras.core.CameraDescription;
+import com.oblaza.android.cameras.net.ControlGetCountryCode;
+import com.oblaza.android.cameras.util.ControlFavoriteAndTimelapseCameras;
 import com.vs.android.view.control.ControlCss;
-import com.vs.android.view.control.ControlIcons;
+import com.oblaza.android.view.control.ControlIcons;
 import com.vs.pda.entity.PdaDocumentitem;
 import com.oblaza.android.core.adds.ControlAds;
-import com.oblaza.android.core.controls.ControlBugs;
+import com.oblaza.android.core.controls.ControlBugsSimple;
 import com.oblaza.library.consts.ConstMethods;
 
 import java.util.List;
@@ -59,7 +63,7 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
 		this.activity = activity;
 		
 		// The converted list may contain ad items, so positions refer to it rather than to items.
-		this.listCameras = ControlListWithAds.convertList(items, activity);
+		this.listCameras = ControlListWithAds.convertList(items);
 		
 		this.liveImageView = liveImageView;
 		
@@ -69,7 +73,7 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
 		try {
 			this.initScrollListener(gridViewCameras);
 		} catch (Exception e) {
-			ControlBugs.sendExceptionAsEvent(e);
+			ControlBugsSimple.sendExceptionAsEvent(e);
 		}
 
 
@@ -190,7 +194,7 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
 		if(item.isCamera()) {
 			 // For camera items the group-name field carries the camera name used for the lookup.
 			 final String cameraName = item.getGroupName();
-			final CameraDescr camera = liveImageView.getCameraForName(cameraName);
+			final CameraDescription camera = liveImageView.getCameraForName(cameraName);
 			
 			final String urlPreviewImage = ControlGetCountryCode.getUrlAndChange(camera);
 			
@@ -320,7 +324,7 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
 	 * Does not notify the grid. The caller must call notifyDataSetChanged.
 	 */
 	public void setListCameras(List<String> listCameras) {
-		this.listCameras = ControlListWithAds.convertList(listCameras, activity);
+		this.listCameras = ControlListWithAds.convertList(listCameras);
 	}
 	
 	public String clickOnitem(int position) {

@@ -58,7 +58,7 @@ public class ListAdapterDrawer extends BaseAdapter {
 
 			@Override
 			public void executeIt() {
-				ControlAnalytics.logEvent(activityShowCameras, CHOOSEGROUP);
+				ControlAnalytics.logEvent();
 				activityShowCameras.showGroups();
 
 			}
@@ -83,7 +83,7 @@ public class ListAdapterDrawer extends BaseAdapter {
 
 			@Override
 			public void executeIt() {
-				ControlAnalytics.logEvent(activityShowCameras, CHOOSECAMERA);
+				ControlAnalytics.logEvent();
 				activityShowCameras.showCameras();
 
 			}
@@ -108,7 +108,7 @@ public class ListAdapterDrawer extends BaseAdapter {
 
 			@Override
 			public void executeIt() {
-				ControlAnalytics.logEvent(activityShowCameras, SHOWFAVORITECAMERAS);
+				ControlAnalytics.logEvent();
 				activityShowCameras.showDocumentsFavoritesAll();
 
 			}
@@ -132,7 +132,7 @@ public class ListAdapterDrawer extends BaseAdapter {
 
 			@Override
 			public void executeIt() {
-				ControlAnalytics.logEvent(activityShowCameras, SHOWSETTINGS);
+				ControlAnalytics.logEvent();
 				activityShowCameras.showSettings();
 
 			}

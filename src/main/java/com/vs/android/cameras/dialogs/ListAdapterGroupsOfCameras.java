@@ -1,5 +1,11 @@
 package com.vs.android.cameras.dialogs;
 
+import com.oblaza.android.cameras.adapters.ControlCamerasListAndroid;
+
+import com.oblaza.android.cameras.dialogs.ControlListWithAds;
+import com.oblaza.android.cameras.dialogs.ControlLoadPreviewImage;
+import com.oblaza.android.cameras.dialogs.ItemCameraForList;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -14,14 +20,14 @@ import android.widget.TextView;
 import com.loopj.android.image.ControlSmartImageView;
 import com.loopj.android.image.SmartImageView;
 import com.vs.android.cameras.R;
-import com.vs.android.cameras.comp.CamerasLiveImageView;
-import com.vs.android.cameras.config.ControlCamerasConfiguration;
-import com.vs.android.cameras.core.CameraDescr;
-import com.vs.android.cameras.net.ControlGetCountryCode;
+import com.oblaza.android.live.comp.CamerasLiveImageView;
+import com.oblaza.android.cameras.config.ControlCamerasConfiguration;
+import com.oblaza.android.cameras.core.CameraDescription;
+import com.oblaza.android.cameras.net.ControlGetCountryCode;
 import com.vs.android.view.control.ControlCss;
 import com.vs.pda.entity.PdaDocumentitem;
 import com.oblaza.android.core.adds.ControlAds;
-import com.oblaza.android.core.controls.ControlBugs;
+import com.oblaza.android.core.controls.ControlBugsSimple;
 import com.oblaza.library.consts.ConstMethods;
 
 import java.util.List;
@@ -49,7 +55,7 @@ public class ListAdapterGroupsOfCameras extends BaseAdapter implements
 		try {
 			initScrollListener(listView);
 		} catch (Exception e) {
-			ControlBugs.sendExceptionAsEvent(e);
+			ControlBugsSimple.sendExceptionAsEvent(e);
 		}
 	}
 
@@ -153,14 +159,14 @@ public class ListAdapterGroupsOfCameras extends BaseAdapter implements
 
 			String firstCamera = liveImageView.getFirstCamera(groupName);
 
-			CameraDescr firstCameraObject = liveImageView
+			CameraDescription firstCameraObject = liveImageView
 					.getCameraForName(firstCamera);
 			String urlContact = ControlGetCountryCode
 					.getUrlAndChange(firstCameraObject);
 			// The label shows the camera count, e.g. group "Roads" with 5 cameras gives "Roads
 			// (5)".
 			String groupNameWithNoImages = groupName + " ("
-					+ liveImageView.getNoOfCamerasforGroup(groupName) + ")";
+					+ ControlCamerasListAndroid.getControlCamerasList().getNoOfCamerasForGroup(groupName) + ")";
 			textView.setText(groupNameWithNoImages);
 
 			String idUrlContact = smartImageView.getIdUrlContact();
@@ -220,8 +226,7 @@ public class ListAdapterGroupsOfCameras extends BaseAdapter implements
 	 * is called.
 	 */
 	public void setListEntity(List<String> listEntityRaw) {
-		List<ItemCameraForList> list = ControlListWithAds.convertList(
-				listEntityRaw, activity);
+		List<ItemCameraForList> list = ControlListWithAds.convertList(listEntityRaw);
 		setListGroups(list);
 	}
 

@@ -15,10 +15,10 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.vs.android.cameras.R;
-import com.vs.android.cameras.comp.ControlDelay;
+import com.oblaza.android.cameras.comp.ControlDelay;
 import com.vs.android.cameras.text.ConstTextCameras;
 import com.vs.android.view.control.ControlAndroidComponents;
-import com.vs.android.view.control.ControlStyle;
+import com.oblaza.android.view.control.ControlStyle;
 import com.oblaza.android.core.activities.OblaZaActivity;
 import com.oblaza.android.util.ControlTextSize;
 

@@ -1,11 +1,13 @@
 package com.vs.android.cameras.forms;
 
+import com.oblaza.android.cameras.adapters.ControlCamerasListAndroid;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.widget.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,57 +22,57 @@ import com.markupartist.android.widget.ActionBar;
 import com.vs.android.ActivitySettings;
 import com.vs.android.cameras.R;
 import com.vs.android.cameras.comp.CameraChangeListener;
-import com.vs.android.cameras.comp.CameraDetailsListener;
-import com.vs.android.cameras.comp.CameraHolder;
-import com.vs.android.cameras.comp.CameraImageView;
-import com.vs.android.cameras.comp.CamerasLiveImageView;
-import com.vs.android.cameras.comp.ComplexCameraView;
-import com.vs.android.cameras.comp.ControlGetDateMessage;
-import com.vs.android.cameras.comp.ControlPrevNextCamera;
-import com.vs.android.cameras.comp.IdAndColor;
-import com.vs.android.cameras.comp.MjpegView;
-import com.vs.android.cameras.core.CameraDescr;
+import com.oblaza.android.cameras.comp.CameraDetailsListener;
+import com.oblaza.android.cameras.comp.CameraHolder;
+import com.oblaza.android.cameras.comp.CameraImageView;
+import com.oblaza.android.live.comp.CamerasLiveImageView;
+import com.oblaza.android.live.comp.ComplexCameraView;
+import com.oblaza.android.cameras.comp.ControlGetDateMessage;
+import com.oblaza.android.live.comp.ControlPrevNextCamera;
+import com.oblaza.android.cameras.comp.IdAndColor;
+import com.oblaza.android.cameras.comp.MjpegView;
+import com.oblaza.android.cameras.core.CameraDescription;
 import com.vs.android.cameras.dialogs.CameraHolderForDialog;
 import com.vs.android.cameras.dialogs.ControlCamerasForAll;
 import com.vs.android.cameras.dialogs.ControlCamerasForFavorites;
 import com.vs.android.cameras.dialogs.ControlCamerasForGroup;
 import com.vs.android.cameras.dialogs.ControlGroupsOfCameras;
-import com.vs.android.cameras.dialogs.ControlTimelapseOnly;
+import com.oblaza.android.cameras.dialogs.ControlTimelapseOnly;
 import com.vs.android.cameras.dialogs.ListAdapterDrawer;
 import com.vs.android.cameras.dialogs.ListAdapterGroupsOfCameras;
-import com.vs.android.cameras.net.ControlGetCountryCode;
+import com.oblaza.android.cameras.net.ControlGetCountryCode;
 import com.vs.android.cameras.prefs.ControlSettingsCameras;
 import com.vs.android.cameras.text.ConstTextCameras;
 import com.vs.android.cameras.util.ControlCamerasToolbar;
 import com.vs.android.cameras.util.ControlEditCamera;
-import com.vs.android.cameras.util.ControlFavoriteAndTimelapseCameras;
-import com.vs.android.cameras.util.ControlShowLink;
-import com.vs.android.cameras.util.FavoriteChanged;
+import com.oblaza.android.cameras.util.ControlFavoriteAndTimelapseCameras;
+import com.oblaza.android.cameras.util.ControlShowLink;
+import com.oblaza.android.cameras.util.FavoriteChanged;
 import com.vs.android.cameras.util.TimelapseChanged;
 import com.vs.android.commands.ControlCommands;
 import com.vs.android.core.Action;
 import com.vs.android.data.ControlConfigAppsGp;
 import com.vs.android.menu.MenuAction;
-import com.vs.android.system.ControlSystemBack;
+import com.oblaza.android.system.ControlSystemBack;
 import com.vs.android.text.ConstText;
 import com.vs.android.view.components.ConstImage;
 import com.vs.android.view.control.ControlFooter;
-import com.vs.android.view.control.ControlIcons;
-import com.vs.android.view.control.ControlStyle;
-import com.vs.android.view.control.ControlWebView;
-import com.vs.android.view.title.ControlTitle;
+import com.oblaza.android.view.control.ControlIcons;
+import com.oblaza.android.view.control.ControlStyle;
+import com.oblaza.android.view.control.ControlWebView;
+import com.oblaza.android.view.title.ControlTitle;
 import com.oblaza.android.core.activities.OblaZaActivity;
 import com.oblaza.android.core.adds.ControlAds;
 import com.oblaza.android.core.adds.ControlAppWallsToToolbar;
 import com.oblaza.android.core.adds.ListenerExecute;
 import com.oblaza.android.core.components.VsAlertDialog;
 import com.oblaza.android.core.controls.ControlAnalytics;
-import com.oblaza.android.core.controls.ControlBugs;
+import com.oblaza.android.core.controls.ControlBugsSimple;
 import com.oblaza.android.core.controls.ControlDialog;
 import com.oblaza.android.core.custom.CommandCustomImpl;
 import com.oblaza.android.core.logging.ControlSendData;
 import com.oblaza.library.consts.ConstMethods;
-import com.oblaza.library.util.ControlConvert;
+import com.oblaza.android.library.util.ControlConvert;
 
 import java.util.Date;
 import java.util.List;
@@ -261,7 +263,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 		try {
 		  liveImageView.loadAllData();
 		}catch (Throwable e) {
-			ControlBugs.sendExceptionAsEvent(e);
+			ControlBugsSimple.sendExceptionAsEvent(e);
 		}
 	}
 	
@@ -285,7 +287,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 	        }
 		}
 		catch (Exception e) {
-			ControlBugs.sendExceptionAsEvent(e);
+			ControlBugsSimple.sendExceptionAsEvent(e);
 		}
 		
 		// Only a Long is restored. onRestoreInstanceState leaves this null when the bundle held 0.
@@ -345,7 +347,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 						       dialog = builder.create();	
 						       ControlDialog.setDialogFullScreen(this, layout);
 							} catch (Exception e) {
-								ControlBugs.sendExceptionAsEvent(e);
+								ControlBugsSimple.sendExceptionAsEvent(e);
 							}
             break;
 		case 2:
@@ -358,7 +360,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 						       dialog = builder.create();	
 						       ControlDialog.setDialogFullScreen(this, layout);
 							} catch (Exception e) {
-								ControlBugs.sendExceptionAsEvent(e);
+								ControlBugsSimple.sendExceptionAsEvent(e);
 							}
 
             break;
@@ -372,7 +374,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 						       dialog = builder.create();	
 						       ControlDialog.setDialogFullScreen(this, layout);
 							} catch (Exception e) {
-								ControlBugs.sendExceptionAsEvent(e);
+								ControlBugsSimple.sendExceptionAsEvent(e);
 							}
 
             break;
@@ -386,7 +388,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 						       dialog = builder.create();	
 						       ControlDialog.setDialogFullScreen(this, layout);
 							} catch (Exception e) {
-								ControlBugs.sendExceptionAsEvent(e);
+								ControlBugsSimple.sendExceptionAsEvent(e);
 							}
 
             break;
@@ -483,7 +485,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 			this.removeDialog(1);
 			this.removeDialog(4);
 		} catch (Exception e) {
-			ControlBugs.sendExceptionAsEvent(e);
+			ControlBugsSimple.sendExceptionAsEvent(e);
 		}
 
 		// With no live view or no current camera, the id restored earlier is written back so it
@@ -497,7 +499,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 
 		
 
-		CameraDescr camera = liveImageView.getCurrentCamera();
+		CameraDescription camera = liveImageView.getCurrentCamera();
 		if (camera == null) {
            savePreviousCameraId(savedInstanceState);
            return;
@@ -570,7 +572,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
     	mDrawerList.setOnItemClickListener(new DrawerItemClickListener(mDrawerLayout,adapter));
 		
 		}catch (Exception e) {
-			ControlBugs.sendExceptionAsEvent(e);
+			ControlBugsSimple.sendExceptionAsEvent(e);
 		}
 		
         // Kept outside the setup try, so camera loading still starts if view lookup failed.
@@ -579,7 +581,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 		try {
 		   ControlSendData.sendData(this);
 		} catch (Exception e) {
-			ControlBugs.sendExceptionAsEvent(e);
+			ControlBugsSimple.sendExceptionAsEvent(e);
 		}
 		
 		
@@ -635,17 +637,17 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 		try {
 			savedInstanceState.putLong(CAMERA_ID_SAVED, (Long) cameraIdSaved);
 		} catch (Exception e) {
-			ControlBugs.sendExceptionAsEvent(e);
+			ControlBugsSimple.sendExceptionAsEvent(e);
 		}
 	}
 	
 	
-    private void setLabel(CameraDescr camera){
+    private void setLabel(CameraDescription camera){
         // For example, name "Bridge" and city "Split" give "Bridge - Split".
         String label = camera.getName() + " - " + camera.getCity();
         getOrCreateControlOblaZaActivityData().setTextTitle(label);
         String link = camera.getSource();
-        controlShowLink.showLink(this,link);
+        controlShowLink.showLink(link);
         if (this.textViewIdCameraName!=null)
         	this.textViewIdCameraName.setText(label);
         // The date mark is reset and hidden until showDate reports a date for the new camera.
@@ -682,7 +684,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 
 
 
-	public void showFavoriteMark(CameraDescr camera) {
+	public void showFavoriteMark(CameraDescription camera) {
 		if (imageViewCameraImageFavorite != null) {
 			boolean favorite = ControlFavoriteAndTimelapseCameras.isFavorite(this, camera);
 			showFavoriteMark(favorite);
@@ -751,7 +753,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 		try {
 		
 		setTextCamera(cameraName);
-		CameraDescr camera = this.liveImageView.getCameraForName(cameraName);
+		CameraDescription camera = this.liveImageView.getCameraForName(cameraName);
 	    setLabel(camera);
 		liveImageView.chooseCamera(camera);
 		
@@ -763,14 +765,14 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 		showPosition();
 	
 		}catch (Exception e) {
-			ControlBugs.sendExceptionAsEvent(e);
+			ControlBugsSimple.sendExceptionAsEvent(e);
 		}
 		
 	}
 	
 	
 
-	private void saveLastCamera(CameraDescr camera) {
+	private void saveLastCamera(CameraDescription camera) {
 		if (camera != null)
 			ControlSettingsCameras.addLastUsedCameraId(this,camera.getCameraId());
 	}
@@ -780,7 +782,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 		try {
 		  this.liveImageView.startIt();
 		}catch (Exception e) {
-			ControlBugs.sendExceptionAsEvent(e);
+			ControlBugsSimple.sendExceptionAsEvent(e);
 		}
 	}
 
@@ -791,7 +793,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 		if (formatedCityGroup!=null)
 		 {
 			String city = formatedCityGroup;
-			ControlAnalytics.logEvent(this, "showgruopofcamerasfromgrid", city);
+			ControlAnalytics.logEvent("showgruopofcamerasfromgrid", city);
 		  setTextGroup(city);
 		  // Picking a group leaves favorite mode and shows that group's first camera.
 		  showNonFavoriteCamera(this.liveImageView.getFirstCamera(formatedCityGroup));
@@ -802,7 +804,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 
 	@Override
 	public void clickOnCamera(String cameraId) {
-		CameraDescr camera = this.liveImageView.getCameraForName(cameraId);
+		CameraDescription camera = this.liveImageView.getCameraForName(cameraId);
 		showNonFavoriteCamera(camera.getName());
 	}
 
@@ -823,7 +825,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 		    liveImageView.formatImageView();
 			ControlCamerasToolbar.formatButtons(this,liveImageView);
 			
-			CameraDescr camera = liveImageView.getCurrentCamera();
+			CameraDescription camera = liveImageView.getCurrentCamera();
 			setLabel(camera);
 			liveImageView.showCamera(camera);
 			controlFavoriteCameras.handleToolbarFavoritesAndTimelapse(this,camera, this, this);
@@ -841,7 +843,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 	    	
 	    	buttonFullscreen.setOnClickListener(new ImageView.OnClickListener() {
 	    		   public void onClick(View v) {
-	   				ControlAnalytics.logEvent(ActivityShowCameras.this, "changefullscreenmode");
+	   				ControlAnalytics.logEvent();
 
 	    			changeFullScreenMode(buttonFullscreen);
 	    		   }
@@ -855,7 +857,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 		
 			buttonPrev.setOnClickListener(new ImageView.OnClickListener() {
 	    		   public void onClick(View v) {
-	   				ControlAnalytics.logEvent(ActivityShowCameras.this, "prevcamerafrombutton");
+	   				ControlAnalytics.logEvent();
 	    			prevCamera();
 	    		   }
 	    	});
@@ -868,7 +870,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 		if (buttonNext != null) {
 			buttonNext.setOnClickListener(new ImageView.OnClickListener() {
 	    		   public void onClick(View v) {
-	   				ControlAnalytics.logEvent(ActivityShowCameras.this, "nextcamerafrombutton");
+	   				ControlAnalytics.logEvent();
 	    			nextCamera();
 	    		   }
 	    	});
@@ -879,7 +881,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 		if (buttonFirst != null) {
 			buttonFirst.setOnClickListener(new ImageView.OnClickListener() {
 	    		   public void onClick(View v) {
-	   				ControlAnalytics.logEvent(ActivityShowCameras.this, "prevgroupfrombutton");
+	   				ControlAnalytics.logEvent();
 	    			prevGroup();
 	    		   }
 	    	});
@@ -892,7 +894,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 		if (buttonLast != null) {
 			buttonLast.setOnClickListener(new ImageView.OnClickListener() {
 	    		   public void onClick(View v) {
-	   				ControlAnalytics.logEvent(ActivityShowCameras.this, "nextgroupfrombutton");
+	   				ControlAnalytics.logEvent();
 	    			nextGroup();
 	    		   }
 	    	});
@@ -905,25 +907,25 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 		
 		buttonGroups.setOnClickListener(new ImageView.OnClickListener() {
  		   public void onClick(View v) {
-				ControlAnalytics.logEvent(ActivityShowCameras.this, "choosegroupfrombutton");
+				ControlAnalytics.logEvent();
  			showGroups();
  		   }
  	    });
 		
 		buttonCameras.setOnClickListener(new ImageView.OnClickListener() {
 	  		   public void onClick(View v) {
-	 				ControlAnalytics.logEvent(ActivityShowCameras.this, "choosecamerafrombutton"); 		    			showCameras();
+	 				ControlAnalytics.logEvent(); 		    			showCameras();
 	  		   }
 	  	    });
 		
 		buttonSearch.setOnClickListener(new ImageView.OnClickListener() {
 	  		   public void onClick(View v) {
-	 				ControlAnalytics.logEvent(ActivityShowCameras.this, "showallforsearchfrombutton"); 		    			showAllCameras();
+	 				ControlAnalytics.logEvent(); 		    			showAllCameras();
 	  		   }
 	  	    });
 		
 	}catch (Exception e) {
-		ControlBugs.sendExceptionAsEvent(e);
+		ControlBugsSimple.sendExceptionAsEvent(e);
 	}
 		
 	}
@@ -1045,7 +1047,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 		Long cameraId = ControlConvert.toLong(activityParam);
 		if (cameraId != null) {
 			if (this.liveImageView != null) {
-				CameraDescr camera = this.liveImageView.getCameraForId(cameraId);
+				CameraDescription camera = ControlCamerasListAndroid.getControlCamerasList().getCameraForId(cameraId);
 				if (camera!=null) {
 					putInFavoriteMode();
                     String cameraName = camera.getName();
@@ -1062,7 +1064,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 
 	@Override
 	public void clickOnFavoriteCamera(String cameraId) {
-		CameraDescr camera = this.liveImageView.getCameraForName(cameraId);
+		CameraDescription camera = this.liveImageView.getCameraForName(cameraId);
 		if (camera != null)
 		  showFavoriteCamera(camera.getName());
 		
@@ -1078,16 +1080,14 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 	 */
 	public void showFavoritesDialog() {
  		liveImageView.pauseIt();
-		CommandCustomImpl.listenerAfterInterstitial=new ListenerExecute() {
+		CommandCustomImpl.showCustomOnStartStatic(this, new ListenerExecute() {
 			
 			@Override
 			public void execute() {
 				showDialogOblaZa(3);
 				
 			}
-		};
-		CommandCustomImpl.showCustomOnStartStatic(this);
-		CommandCustomImpl.listenerAfterInterstitial=null;
+		});
  		
  	
 	}
@@ -1097,15 +1097,13 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 	 */
 	public void showGroups() {
  		liveImageView.pauseIt();
-		CommandCustomImpl.listenerAfterInterstitial=new ListenerExecute() {
+		CommandCustomImpl.showCustomOnStartStatic(this, new ListenerExecute() {
 			 
 			@Override
 			public void execute() {
 		           showDialogOblaZa(1);		
 			}
-		};
-		CommandCustomImpl.showCustomOnStartStatic(this);
-		CommandCustomImpl.listenerAfterInterstitial=null;
+		});
  		
 	}
 	
@@ -1114,15 +1112,13 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 	 */
 	public void showCameras() {
  		liveImageView.pauseIt();
-		CommandCustomImpl.listenerAfterInterstitial=new ListenerExecute() {
+		CommandCustomImpl.showCustomOnStartStatic(this, new ListenerExecute() {
 			 
 			@Override
 			public void execute() {
 		           showDialogOblaZa(2);		
 			}
-		};
-		CommandCustomImpl.showCustomOnStartStatic(this);
-		CommandCustomImpl.listenerAfterInterstitial=null;
+		});
 
 	}
 	
@@ -1132,15 +1128,13 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 	 */
 	public void showAllCameras() {
  		liveImageView.pauseIt();
-		CommandCustomImpl.listenerAfterInterstitial=new ListenerExecute() {
+		CommandCustomImpl.showCustomOnStartStatic(this, new ListenerExecute() {
 			 
 			@Override
 			public void execute() {
 		           showDialogOblaZa(4);		
 			}
-		};
-		CommandCustomImpl.showCustomOnStartStatic(this);
-		CommandCustomImpl.listenerAfterInterstitial=null;
+		});
  				
 	}
 	

@@ -1,11 +1,15 @@
 package com.vs.android.cameras.util;
 
+import com.oblaza.android.cameras.util.ControlFavoriteAndTimelapseCameras;
+import com.oblaza.android.cameras.util.ControlShareImage;
+import com.oblaza.android.cameras.util.FavoriteChanged;
+
 import android.view.View;
 
-import com.vs.android.cameras.comp.CamerasLiveImageView;
+import com.oblaza.android.live.comp.CamerasLiveImageView;
 import com.vs.android.view.title.ControlToolbarActions;
 import com.oblaza.android.core.activities.OblaZaActivity;
-import com.oblaza.android.core.controls.ControlBugs;
+import com.oblaza.android.core.controls.ControlBugsSimple;
 
 public class ControlCamerasToolbar {
 	/**
@@ -40,7 +44,7 @@ public class ControlCamerasToolbar {
 					timelapseChanged);
 			
 		} catch (Exception e) {
-			ControlBugs.sendExceptionAsEvent(e);
+			ControlBugsSimple.sendExceptionAsEvent(e);
 		}		
 	}
 	

@@ -1,6 +1,6 @@
 package com.vs.android.layouts.common;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package com.vs.android.view.components;
 
+import com.oblaza.android.live.comp.ControlImage;
+
 import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -10,9 +12,9 @@ import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
 import com.vs.android.core.Action;
-import com.vs.android.custom.ControlCustomFactory;
-import com.vs.android.util.ControlConfigApps;
-import com.vs.android.util.ControlIsDebug;
+import com.oblaza.android.custom.ControlCustomFactory;
+import com.oblaza.android.util.ControlConfigApps;
+import com.oblaza.android.util.ControlIsDebug;
 import com.vs.android.view.R;
 import com.oblaza.android.core.progress.RunnableImageAction;
 import com.oblaza.library.consts.ConstMethods;

@@ -14,7 +14,7 @@ import com.vs.android.text.ConstText;
 import com.vs.android.view.data.DataTextView;
 import com.vs.pda.entity.PdaDocumentitem;
 import com.oblaza.library.consts.ConstMethods;
-import com.oblaza.library.util.ControlConvert;
+import com.oblaza.android.library.util.ControlConvert;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.vs.android.util.Components;
 import com.vs.android.view.control.ControlAndroidComponents;
 import com.vs.android.view.control.ControlCss;
 import com.vs.android.view.data.IComponent;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.pda.entity.PdaDocumentitem;
 import com.oblaza.library.consts.ConstMethods;
 
@@ -71,7 +71,7 @@ public class IncrClassicSpinner extends Spinner implements IComponent {
 	
 	@Override
 	public void reloadData() {
-		final List<String> listCol2 = ControlObjectsVs.createListGeneric();
+		final List<String> listCol2 = ControlObjects.createListGeneric();
 		final List<PdaDocumentitem> documentItemList = activityDocument.getListSpinner(fieldDesc);
 
 		// Falls back to the first entry when no value is stored or none matches.

@@ -20,7 +20,7 @@ import com.vs.android.view.control.ControlAndroidComponents;
 import com.vs.android.view.control.ControlCss;
 import com.vs.android.view.data.IComponent;
 import com.vs.pda.entity.PdaDocumentitem;
-import com.oblaza.library.util.ControlConvert;
+import com.oblaza.android.library.util.ControlConvert;
 
 /**
  * Button whose text names a document item. Clicking looks up that item and runs its action.
@@ -92,7 +92,7 @@ public class IncrItemAction extends Button implements IComponent {
 			// col1 is a class name relative to com.vs.android, e.g. "Foo" resolves to
 			// "com.vs.android.Foo". An unknown name is only logged.
 			Class<?> innerclass = Class.forName("com.vs.android."+documentitem.getCol1());
-			activityDocument.start(activityDocument.getOblaZaActivity(), innerclass);
+			activityDocument.start(activityDocument.getOblaZaActivity(), (Class<? extends Activity>) innerclass);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}

@@ -23,7 +23,7 @@ import com.vs.android.view.control.ControlCss;
 import com.vs.android.view.data.IComponent;
 import com.vs.android.view.spinnerlist.ListAdapter;
 import com.vs.android.view.spinnerlist.ListAdapterView;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.pda.entity.PdaDocumentitem;
 import com.oblaza.android.core.components.VsAlertDialog;
 import com.oblaza.library.consts.ConstMethods;
@@ -59,7 +59,7 @@ public class IncrSpinner extends Button implements IComponent {
 	 * no entry matches, the text is left as it was. The button is hidden when the list is empty.
 	 */
 	public void reloadData() {		
-		listData = ControlObjectsVs.createListGeneric();
+		listData = ControlObjects.createListGeneric();
 		String data = activityDocument.getData(fieldDesc, components);
 		boolean hasValue = !ConstMethods.isEmptyOrNull(data);
 		List<PdaDocumentitem> tempData = activityDocument.getListSpinner(fieldDesc);
@@ -148,7 +148,7 @@ public class IncrSpinner extends Button implements IComponent {
 		// null list is treated as empty.
 		List<PdaDocumentitem> original = activityDocument.getListSpinner(fieldDesc);
 		if(original==null) {
-			original = ControlObjectsVs.createListGeneric();
+			original = ControlObjects.createListGeneric();
 		}
 		if(ConstMethods.isEmptyOrNull(filterText)) {
 			listAdapter.setListEntity(original);
@@ -157,7 +157,7 @@ public class IncrSpinner extends Button implements IComponent {
 			// Case-insensitive substring match on col2 with the filter trimmed, e.g. " AB "
 			// matches "xabc".
 			filterText = filterText.trim().toLowerCase();
-			List<PdaDocumentitem> filtered = ControlObjectsVs.createListGeneric();
+			List<PdaDocumentitem> filtered = ControlObjects.createListGeneric();
 			int count=0;
 			for(PdaDocumentitem document: original) {
 				// Stamps each entry with its index in the unfiltered list before filtering, e.g.

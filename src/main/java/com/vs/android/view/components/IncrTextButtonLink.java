@@ -1,5 +1,7 @@
 package com.vs.android.view.components;
 
+import com.oblaza.android.live.comp.ControlImage;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
@@ -12,7 +14,7 @@ import android.widget.LinearLayout;
 import com.vs.android.data.FieldDesc;
 import com.vs.android.interfaces.OblaZaActivityDocument;
 import com.vs.android.util.Components;
-import com.vs.android.util.ControlConfigApps;
+import com.oblaza.android.util.ControlConfigApps;
 import com.vs.android.view.control.ControlAndroidComponents;
 import com.vs.android.view.control.ControlCss;
 import com.vs.android.view.data.DataTextView;

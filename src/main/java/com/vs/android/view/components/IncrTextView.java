@@ -1,5 +1,7 @@
 package com.vs.android.view.components;
 
+import com.oblaza.android.live.comp.ControlImage;
+
 import android.content.Context;
 import android.text.Html;
 import android.text.Spanned;
@@ -11,13 +13,13 @@ import android.widget.TextView;
 import com.vs.android.data.FieldDesc;
 import com.vs.android.interfaces.OblaZaActivityDocument;
 import com.vs.android.util.Components;
-import com.vs.android.util.ControlConfigApps;
+import com.oblaza.android.util.ControlConfigApps;
 import com.vs.android.view.control.CommandTextLookAsButton;
 import com.vs.android.view.control.ControlAndroidComponents;
 import com.vs.android.view.control.ControlCss;
 import com.vs.android.view.data.DataTextView;
 import com.vs.android.view.data.IComponent;
-import com.oblaza.library.util.ControlConvert;
+import com.oblaza.android.library.util.ControlConvert;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;

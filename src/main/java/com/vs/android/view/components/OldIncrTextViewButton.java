@@ -1,5 +1,7 @@
 package com.vs.android.view.components;
 
+import com.oblaza.android.live.comp.ControlImage;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -17,13 +19,13 @@ import com.vs.android.documents.ControlDocumentBundle;
 import com.vs.android.interfaces.OblaZaActivityDocument;
 import com.vs.android.text.ConstText;
 import com.vs.android.util.Components;
-import com.vs.android.util.ControlConfigApps;
+import com.oblaza.android.util.ControlConfigApps;
 import com.vs.android.view.control.ControlAndroidComponents;
 import com.vs.android.view.control.ControlCss;
 import com.vs.android.view.data.DataTextView;
 import com.vs.android.view.data.IComponent;
 import com.oblaza.library.consts.ConstMethods;
-import com.oblaza.library.util.ControlConvert;
+import com.oblaza.android.library.util.ControlConvert;
 
 /**
  * Shows a document field as HTML or plain text, as a link, or as a button that opens a service

@@ -1,5 +1,7 @@
 package com.vs.android.view.components;
 
+import com.oblaza.android.live.comp.ControlImage;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;

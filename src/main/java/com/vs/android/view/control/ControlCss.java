@@ -1,5 +1,7 @@
 package com.vs.android.view.control;
 
+import com.oblaza.android.view.control.ControlIcons;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -14,7 +16,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import com.vs.android.data.DocumentTypeDesc;
-import com.vs.android.util.ControlIsDebug;
+import com.oblaza.android.util.ControlIsDebug;
 import com.vs.android.view.R;
 import com.vs.android.view.components.IncrClassicSpinner;
 import com.vs.android.view.components.IncrEditText;
@@ -31,7 +33,7 @@ import com.vs.android.view.components.IncrValueComponent;
 import com.vs.android.view.components.OldIncrTextViewButton;
 import com.oblaza.android.util.ControlTextSize;
 import com.oblaza.library.consts.ConstMethods;
-import com.oblaza.library.util.ControlConvert;
+import com.oblaza.android.library.util.ControlConvert;
 
 import java.util.Arrays;
 import java.util.regex.Pattern;

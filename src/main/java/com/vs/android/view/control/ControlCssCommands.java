@@ -13,7 +13,7 @@ import com.vs.android.view.components.IncrTextButton;
 import com.vs.android.view.components.IncrTextButtonLink;
 import com.vs.android.view.components.IncrTextView;
 import com.oblaza.android.util.ControlTextSize;
-import com.oblaza.library.util.ControlConvert;
+import com.oblaza.android.library.util.ControlConvert;
 
 import java.util.regex.Pattern;
 

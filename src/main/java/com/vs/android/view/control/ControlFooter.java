@@ -1,5 +1,7 @@
 package com.vs.android.view.control;
 
+import com.oblaza.android.view.control.ControlDisplaySize;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,8 +9,8 @@ import android.widget.TextView;
 
 import com.vs.android.core.ActivityOblaZaCommon;
 import com.vs.android.core.ActivityOblaZaCommonCore;
-import com.vs.android.custom.ControlCustomFactory;
-import com.vs.android.util.ControlConfigApps;
+import com.oblaza.android.custom.ControlCustomFactory;
+import com.oblaza.android.util.ControlConfigApps;
 import com.vs.android.view.R;
 
 public class ControlFooter {

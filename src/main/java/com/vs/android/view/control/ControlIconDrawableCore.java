@@ -1,5 +1,7 @@
 package com.vs.android.view.control;
 
+import com.oblaza.android.view.control.ControlDisplaySize;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -9,7 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.vs.android.util.ControlConfigApps;
+import com.oblaza.android.util.ControlConfigApps;
 import com.vs.android.view.bitmap.ControlBitmapDrawable;
 import com.vs.android.view.bitmap.ControlBitmapDrawableOld;
 

@@ -1,11 +1,12 @@
 package com.vs.android.view.control;
 
+import com.oblaza.android.view.control.ControlIcons;
+
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageButton;
 
-import com.vs.android.util.ControlIsDebug;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.android.util.ControlIsDebug;
 import com.oblaza.library.consts.ControlObjects;
 
 import java.util.Map;
@@ -17,13 +18,13 @@ public class ControlIconsCache {
 	/**
 	 * Text button background drawables per theme.
 	 */
-	private static Map<Resources.Theme, Drawable> mapThemesButtonDrawable = ControlObjectsVs.createMapGeneric();
+	private static Map<Resources.Theme, Drawable> mapThemesButtonDrawable = ControlObjects.createMapGeneric();
 	
 	/**
 	 * The drawable is stored only when both the cache switch and ControlIsDebug.isSaveResources
 	 * allow it. A later put under the same name replaces the earlier entry.
 	 */
-	static void putInCache(final String resourceName, final Drawable drawable) {
+	public static void putInCache(final String resourceName, final Drawable drawable) {
 		if(!useDrawableCache()) {
 			return;
 		}
@@ -36,7 +37,7 @@ public class ControlIconsCache {
 	 * Returns true only when a non-null drawable is stored under name and has been set on the
 	 * button. A null stored value counts as a miss.
 	 */
-	static boolean loadFromCache(final ImageButton imageButton, final String name, boolean useCache, Integer dipSize) {
+	public static boolean loadFromCache(final ImageButton imageButton, final String name, boolean useCache, Integer dipSize) {
 		if(!useCache) {
 			return false;
 		}
@@ -69,7 +70,7 @@ public class ControlIconsCache {
 	
 	public static void addDrawable(final Resources.Theme theme, final Drawable drawable) {
 		if (mapThemesButtonDrawable == null) {
-			mapThemesButtonDrawable = ControlObjectsVs.createMapGeneric();
+			mapThemesButtonDrawable = ControlObjects.createMapGeneric();
 		}
 		mapThemesButtonDrawable.put(theme, drawable);
 	}

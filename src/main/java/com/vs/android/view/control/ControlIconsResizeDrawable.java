@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.vs.android.util.ControlIsDebug;
+import com.oblaza.android.util.ControlIsDebug;
 
 public class ControlIconsResizeDrawable {
 	

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.vs.android.util.ControlIsDebugSpecific;
+import com.oblaza.android.util.ControlIsDebugSpecific;
 import com.vs.android.view.control.ControlAndroidComponents;
 import com.vs.pda.entity.PdaDocument;
 

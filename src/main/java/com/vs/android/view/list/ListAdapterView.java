@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.vs.android.filter.Dal;
-import com.vs.android.util.ControlIsDebugSpecific;
+import com.oblaza.android.util.ControlIsDebugSpecific;
 import com.vs.android.view.control.ControlAndroidComponents;
 import com.vs.framework.interfaces.document.Entity;
 import com.oblaza.library.consts.ConstMethods;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.vs.android.view.control.ControlAndroidComponents;
 import com.vs.pda.entity.PdaDocumentitem;
 import com.oblaza.library.consts.ConstMethods;
-import com.oblaza.library.util.ControlConvert;
+import com.oblaza.android.library.util.ControlConvert;
 
 public class ListAdapterView extends LinearLayout {
 

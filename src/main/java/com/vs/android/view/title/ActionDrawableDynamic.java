@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.markupartist.android.widget.ActionBar;
-import com.vs.android.documents.ControlFavoritesByTypesAndParams;
-import com.vs.android.view.control.ControlIcons;
+import com.oblaza.android.documents.ControlFavoritesByTypesAndParams;
+import com.oblaza.android.view.control.ControlIcons;
 
 /**
  * Favorite toggle whose targets (activity, bar, ids, param) can be replaced through the setters.
@@ -57,7 +57,7 @@ class ActionDrawableDynamic implements ActionBar.ActionDrawable {
 	@Override
 	public Drawable getDrawable() {
 		boolean isFavorite = ControlFavoritesByTypesAndParams.isFavorite(
-				activity, favoriteId, activityId, param);
+				activity, activityId, param);
 		return ControlIcons.getActionDrawableFavoritAddRemove(activity,
 				isFavorite);
 	}

@@ -1,5 +1,7 @@
 package com.vs.android.view.title;
 
+import com.oblaza.android.view.title.ControlTitle;
+
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -12,7 +14,7 @@ import com.vs.android.core.ActivityOblaZaCommon;
 import com.vs.android.data.DocumentParams;
 import com.vs.android.interfaces.OblaZaActivityDocument;
 import com.vs.android.view.R;
-import com.vs.android.view.control.ControlIcons;
+import com.oblaza.android.view.control.ControlIcons;
 import com.oblaza.android.core.activities.OblaZaActivity;
 import com.oblaza.android.core.createdocument.CommandCreateDocument;
 import com.oblaza.library.consts.ConstMethods;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.vs.android.documents.ControlDocumentBundle;
 import com.oblaza.library.consts.ConstMethods;
-import com.oblaza.library.util.ControlConvert;
+import com.oblaza.android.library.util.ControlConvert;
 
 import java.util.Map;
 

@@ -1,7 +1,7 @@
 package com.vs.server.common.util;
 
 import com.vs.android.constants.ConstEncoding;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -22,7 +22,7 @@ public class ConvertUtil {
     public static List<String> convertStreamToStringArray(InputStream in, String enco) throws UnsupportedEncodingException, IOException {
         BufferedReader reader = new BufferedReader(new InputStreamReader(in, enco));
         String line = null;
-        List<String> lines = ControlObjectsVs.createListGeneric();
+        List<String> lines = ControlObjects.createListGeneric();
         // Line terminators are stripped, and an empty stream gives an empty list.
         while ((line = reader.readLine()) != null) {
             lines.add(line);

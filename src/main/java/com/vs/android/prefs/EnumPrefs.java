@@ -1,0 +1,32 @@
+package com.vs.android.prefs;
+
+/**
+ * A stored setting of the document part; its name is the preference key.
+ */
+public enum EnumPrefs {
+	DB_LAST_UPDATE_DATE,
+	DB_SCRIPT_VERSION,
+	LAST_SUCCESSFUL_COMMAND,
+	LOGGED_ALREADY,
+	LOGGED_USER,
+	LOGGED_USER_ID,
+	NO_OF_SERVER,
+	PREF_CAMERAS_LAST_USED,
+	PREF_CHANGE_PASSWORD,
+	PREF_CRYPT_PASSWORD,
+	PREF_LANGUAGE,
+	PREF_LAST_PASSWORD,
+	PREF_LAST_USERNAME,
+	PREF_LOG_ALL_USERS_ID,
+	PREF_PUBLIC_URL_SYNC,
+	PREF_REMEMBER_PASSWORD,
+	PREF_REMEMBER_USERNAME,
+	PREF_URL_SYNC,
+	PREF_URL_SYNC2,
+	PREF_USER_ID,
+	USER_THEME;
+
+	public String getName() {
+		return name();
+	}
+}
