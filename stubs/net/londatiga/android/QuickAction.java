@@ -39,16 +39,15 @@ public class QuickAction {
     }
 
     private final Context context;
-    private final int orientation;
     private final LinearLayout track;
     private final List<ActionItem> items = new ArrayList<ActionItem>();
     private final PopupWindow window;
     private OnActionItemClickListener listener;
+    // The library's animation style; the stand-in shows the popup without animation.
     private int animStyle;
 
     public QuickAction(Context context, int orientation) {
         this.context = context;
-        this.orientation = orientation;
         track = new LinearLayout(context);
         track.setOrientation(orientation == 0 ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
         window = new PopupWindow(track, ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.vs.android.commands.ControlCommands;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.data.ControlDocumentsList;
 import com.vs.android.data.DocumentListData;
 import com.vs.android.data.DocumentParams;

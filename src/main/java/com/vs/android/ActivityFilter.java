@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.db.CommandDbCommon;
 import com.vs.android.db.CommandDbFilter;
 import com.vs.android.documents.ControlDocumentBundle;

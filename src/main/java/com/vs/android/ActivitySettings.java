@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.lang.ControlLanguage;
 import com.vs.android.lang.EnumLanguage;
 import com.vs.android.menu.MenuAction;

@@ -10,7 +10,7 @@ import android.view.View;
 import com.vs.android.commands.ControlCommands;
 import com.vs.android.compatibility.ControlScroll;
 import com.vs.android.constants.ConstDefaults;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.data.CommonDocumentData;
 import com.vs.android.data.ControlDocumentTypes;
 import com.vs.android.data.DocumentData;

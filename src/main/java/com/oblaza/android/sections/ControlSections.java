@@ -2,7 +2,7 @@ package com.oblaza.android.sections;
 
 import com.oblaza.android.cameras.dialogs.ControlTimelapseOnly;
 import com.oblaza.android.common.Section;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.oblaza.library.consts.ControlObjects;
 import com.oblaza.android.sectionscountry.SectionCamerasAllForCountry;
 import com.oblaza.android.sectionscountry.SectionCamerasForGroup;

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import com.vs.android.custom.ControlCustom;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.data.ControlCustomTypes;
 import com.vs.android.data.ControlCustomTypesFactory;
 import com.vs.android.data.FieldDesc;

@@ -6,7 +6,7 @@ import com.appbrain.InterstitialBuilder;
 import com.oblaza.android.cameras.comp.ControlCamerasList;
 import com.oblaza.android.cameras.forms.AsyncTaskCountryCode;
 import com.oblaza.android.cameras.forms.AsyncTaskServerCameras;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -1,7 +1,7 @@
 package com.vs.android.commands;
 
 import com.vs.android.core.ActivityOblaZaCommonCore;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.params.CommandParam;
 import com.vs.android.prefs.ControlSettingsServer;
 import com.vs.android.prefs.ControlSettingsUser;

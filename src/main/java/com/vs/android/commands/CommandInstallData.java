@@ -2,7 +2,7 @@ package com.vs.android.commands;
 
 import android.content.Context;
 
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.db.CommandCreateDatabase;
 import com.vs.android.params.CommandParam;
 import com.oblaza.library.consts.ControlObjects;

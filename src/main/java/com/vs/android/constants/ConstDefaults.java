@@ -1,6 +1,6 @@
 package com.vs.android.constants;
 
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 
 public class ConstDefaults {
 

@@ -10,7 +10,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 
 import com.vs.android.compatibility.ControlScroll;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.custom.ControlCustomFactoryComplex;
 import com.vs.android.db.CommandDbDocument;
 import com.vs.android.document.CommandDocumentDestroy;

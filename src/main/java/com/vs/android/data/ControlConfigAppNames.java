@@ -1,6 +1,6 @@
 package com.vs.android.data;
 
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 
 /**
  * Tells which app is running by comparing the package name reported by ControlCustomFactory.

@@ -2,7 +2,7 @@ package com.vs.android.db;
 
 import android.content.Context;
 
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.data.DocumentParams;
 import com.vs.android.dbnet.CommandDbNetDocument;
 import com.vs.android.prefs.ControlSettingsUser;

@@ -6,7 +6,7 @@ import static com.vs.framework.enums.database.DatabaseColumnEnum.CBPDA_CBPDA_FIL
 import static com.vs.framework.enums.database.DatabaseColumnEnum.CBPDA_CBPDA_FILTER_NO;
 import static com.vs.framework.enums.database.DatabaseColumnEnum.CBPDA_CBPDA_FILTER_USERID;
 
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.cbpda.appbeans.CbpdaFilterAppSessionBean;
 import com.vs.cbpda.appbeans.CbpdaFiltervalueAppSessionBean;
 import com.vs.cbpda.appbeans.ControlCbpdaFilterAppSession;

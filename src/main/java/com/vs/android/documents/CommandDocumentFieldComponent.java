@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TableRow;
 
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.data.FieldDesc;
 import com.vs.android.interfaces.OblaZaActivityDocument;
 import com.vs.android.util.Components;

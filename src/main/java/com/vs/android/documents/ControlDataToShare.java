@@ -2,7 +2,7 @@ package com.vs.android.documents;
 
 import android.text.Html;
 
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.data.DocumentData;
 import com.vs.android.data.DocumentTypeDesc;
 import com.vs.android.data.FieldDesc;

@@ -1,6 +1,6 @@
 package com.vs.android.documents;
 
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.custom.ControlCustomFactoryView;
 import com.vs.android.data.ControlDocumentTypes;
 import com.vs.android.data.DocumentData;

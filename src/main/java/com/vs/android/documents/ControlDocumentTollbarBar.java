@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.markupartist.android.widget.ActionBar;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.interfaces.OblaZaActivityDocument;
 import com.vs.android.view.R;
 import com.oblaza.android.view.control.ControlIcons;

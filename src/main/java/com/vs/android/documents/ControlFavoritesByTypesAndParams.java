@@ -9,13 +9,13 @@ import com.vs.android.data.ControlDocumentTypes;
 import com.vs.android.data.DocumentData;
 import com.vs.android.data.DocumentType;
 import com.vs.android.data.DocumentTypeDesc;
-import com.vs.android.prefs.ControlSettings;
+import com.oblaza.android.prefs.ControlSettings;
 import com.vs.android.text.ConstText;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.UnknownEntity;
 import com.vs.pda.entity.PdaDocument;
 import com.oblaza.library.consts.ConstMethods;
-import com.oblaza.library.util.ControlConvert;
+import com.oblaza.android.library.util.ControlConvert;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -192,7 +192,7 @@ public class ControlFavoritesByTypesAndParams {
 	}
 
 	public static List<PdaDocument> getListFavoritesByType(Context context) {
-		List<PdaDocument> listFavorites = ControlObjectsVs.createListGeneric();
+		List<PdaDocument> listFavorites = ControlObjects.createListGeneric();
 
 		Map<String, ?> settings = ControlSettings.getAll(context);
 		Set<String> settingsFavorites = settings.keySet();

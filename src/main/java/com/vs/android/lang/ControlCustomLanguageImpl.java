@@ -1,7 +1,7 @@
 package com.vs.android.lang;
 
 import com.vs.android.config.EnumForeignCameras;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.data.ControlConfigAppNames;
 import com.vs.android.text.ControlResourcesCustom;
 import com.vs.android.text.ControlResourcesLangCustom;

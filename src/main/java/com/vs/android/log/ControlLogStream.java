@@ -2,7 +2,7 @@ package com.vs.android.log;
 
 import android.os.Environment;
 
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.oblaza.android.log.VsLogStream;
 import com.vs.android.data.ControlData;
 import com.oblaza.android.util.ControlIsDebug;

@@ -3,7 +3,7 @@ package com.vs.android.prefs;
 import android.content.Context;
 
 import com.vs.android.custom.ControlCustom;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.text.ConstTextErpOther;
 
 public class ControlAppTitle {

@@ -2,7 +2,7 @@ package com.vs.android.prefs;
 
 import android.content.Context;
 
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.oblaza.android.prefs.ControlSettings;
 
 public class ControlSettingsDb {

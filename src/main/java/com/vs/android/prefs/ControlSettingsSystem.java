@@ -7,7 +7,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import com.vs.android.custom.ControlCustom;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.lang.ControlLanguage;
 import com.vs.android.lang.EnumLanguage;
 

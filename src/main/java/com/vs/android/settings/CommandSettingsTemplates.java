@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.vs.android.ActivitySettings;
 import com.vs.android.config.EnumTemplate;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.templates.ListTemplatesAdapter;
 import com.vs.android.text.ConstText;
 import com.vs.android.view.R;

@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.vs.android.ActivitySettings;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.text.ConstText;
 import com.vs.android.text.ConstTextPartSpecific;
 import com.vs.android.view.R;

@@ -13,10 +13,6 @@ public abstract class AbstractSystemDocumentAction extends AbstractSystemAction 
 		this.documentType = documentType;
 	}
 
-	public DocumentType getDocumentType() {
-		return documentType;
-	}
-
 	@Override
 	public EnumActionType getEnumActionType () {
 		return EnumActionType.DOCUMENTTYPE;

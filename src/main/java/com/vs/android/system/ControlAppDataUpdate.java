@@ -2,7 +2,7 @@ package com.vs.android.system;
 
 import com.vs.android.commands.CommandUpdatePublicData;
 import com.vs.android.custom.ControlCustom;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.oblaza.library.consts.ControlObjects;
 import com.oblaza.android.core.activities.OblaZaActivity;
 import com.oblaza.android.net.CheckNetworkAndroid;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.vs.android.ActivitySystem;
 import com.vs.android.core.ActivityOblaZaCommon;
 import com.vs.android.custom.ControlCustomComplex;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.custom.ControlCustomFactoryComplex;
 import com.vs.android.view.R;
 import com.vs.android.view.control.ControlFooter;

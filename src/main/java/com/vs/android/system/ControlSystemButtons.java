@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.vs.android.ActivityFilter;
 import com.vs.android.ActivitySystem;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.data.DocumentType;
 import com.vs.android.data.DocumentTypeDesc;
 import com.vs.android.documents.ControlDocumentBundle;

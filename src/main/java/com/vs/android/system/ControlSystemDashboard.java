@@ -10,7 +10,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.vs.android.ActivityDocumentList;
 import com.vs.android.ActivitySettings;
 import com.vs.android.ActivitySystem;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.custom.ControlCustomFactoryView;
 import com.vs.android.data.DocumentType;
 import com.vs.android.documents.ControlDocumentBundle;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import com.vs.android.core.ActivityOblaZaCommon;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.text.ConstText;
 import com.vs.android.text.ConstUrl;
 import com.vs.android.view.control.ControlAndroidComponents;

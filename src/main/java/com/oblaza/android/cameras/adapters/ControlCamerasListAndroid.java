@@ -1,7 +1,7 @@
 package com.oblaza.android.cameras.adapters;
 
 import com.oblaza.android.cameras.comp.ControlCamerasList;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 
 public class ControlCamerasListAndroid {
 

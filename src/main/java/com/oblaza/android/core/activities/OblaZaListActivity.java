@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import com.vs.android.core.Action;
 import com.vs.android.core.ActivityOblaZaCommonCore;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.db.OblaZaDbHelper;
 import com.vs.android.menu.ControlMenu;
 import com.vs.android.text.ConstLoadingMessage;

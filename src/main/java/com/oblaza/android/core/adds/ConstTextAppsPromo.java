@@ -1,9 +1,9 @@
 package com.oblaza.android.core.adds;
 
-import com.vs.android.text.Messages;
+import com.vs.android.text.MessagesErpOther;
 
 /**
- * Texts of the app promotion, each read by key through Messages.
+ * Texts of the app promotion, each read by key through MessagesErpOther.
  */
 final class ConstTextAppsPromo {
 
@@ -11,6 +11,6 @@ final class ConstTextAppsPromo {
     }
 
     static String getStringApplications() {
-        return Messages.getString("ConstTextAppsPromo.applications"); //$NON-NLS-1$
+        return MessagesErpOther.getString("ConstTextAppsPromo.applications"); //$NON-NLS-1$
     }
 }

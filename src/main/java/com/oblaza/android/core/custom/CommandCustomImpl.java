@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -11,6 +12,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.oblaza.android.core.activities.VsActivity;
 import com.oblaza.android.core.adds.ControlAds;
 import com.oblaza.android.core.adds.ControlAppWall;
+import com.oblaza.android.core.adds.ControlAppWallsToToolbar;
 import com.oblaza.android.core.adds.ControlSettingsOnlineGp;
 import com.oblaza.android.core.adds.CustomGPAdapterSpecific;
 import com.oblaza.android.core.adds.ListenerExecute;
@@ -18,7 +20,7 @@ import com.oblaza.android.data.ControlConfigAppsGp;
 import com.oblaza.android.library.util.ControlDevice;
 import com.oblaza.android.library.util.ControlUsageCounter;
 
-public class CommandCustomImpl {
+public class CommandCustomImpl implements CommandCustom {
 
     /**
      * Static, so one listener is shared by all instances. It is set only for the length of
@@ -229,5 +231,43 @@ public class CommandCustomImpl {
             }
         } catch (Throwable e) {
         }
+    }
+
+    public void resume(Activity activity) {
+        try {
+            View view = activity.findViewById(909090909);
+            if (view != null) {
+                CustomGPAdapterSpecific.resume(view);
+            }
+        } catch (Throwable e) {
+        }
+    }
+
+    public void destroy(Activity activity) {
+        try {
+            View view = activity.findViewById(909090909);
+            if (view != null) {
+                CustomGPAdapterSpecific.destroy(view);
+            }
+        } catch (Throwable e) {
+        }
+    }
+
+    public String getSettingsValue(Context context, String code) {
+        return ControlSettingsOnlineGp.getSettingsValue(context, code);
+    }
+
+    /**
+     * The app-wall action in the screen's title bar.
+     */
+    public void addCustomMenu(Activity activity) {
+        ControlAppWallsToToolbar.addAppWallToMenuAndCheck(activity);
+    }
+
+    /**
+     * The banner in the screen's custom view.
+     */
+    public void addCustomView(LinearLayout linearLayout, Activity activity) {
+        ControlAds.addAdMob(linearLayout, activity);
     }
 }

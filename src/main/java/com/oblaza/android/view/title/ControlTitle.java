@@ -6,7 +6,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.oblaza.android.util.ControlTextSize;
 import com.oblaza.android.view.control.ControlIconDrawable;
 import com.oblaza.android.view.control.ControlIcons;

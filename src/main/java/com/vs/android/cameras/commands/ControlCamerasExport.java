@@ -8,7 +8,7 @@ import com.vs.android.cameras.config.ControlCamerasConfigurationFile;
 import com.oblaza.android.cameras.core.CameraDescription;
 import com.vs.android.cameras.forms.ActivityShowCameras;
 import com.vs.android.cameras.text.ConstTextCameras;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.oblaza.android.core.controls.ControlBugs;
 import com.oblaza.library.consts.ConstMethods;
 import com.oblaza.library.file.ControlFileAndroid;
@@ -82,7 +82,7 @@ public class ControlCamerasExport {
         // Parent folders must exist before saveTekst can create the file.
         ControlFileAndroid.createFoldersToParent(pathData);
         List<CameraDescription> dodate = liveImageView.values();
-        StringBuffer stringBuf = ControlObjectsVs.createStringBuffer();
+        StringBuffer stringBuf = ControlObjects.createStringBuffer();
         for (CameraDescription descr : dodate) {
             if (descr.isUser()) {
                 stringBuf.append(descr.toData());

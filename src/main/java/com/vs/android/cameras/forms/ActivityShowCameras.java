@@ -546,7 +546,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 		ControlStyle.setTheme(getOblaZaActivity());
 		setContentView(R.layout.layout_system_cameras );
 		
-		ControlAds.initCustomTopBanner(this,R.id.LinearLayoutTopAdId);
+		ControlAds.addAdMob(findLinearLayout(R.id.LinearLayoutTopAdId), this);
 		
 		
         CameraImageView imageView = (CameraImageView)findViewById(R.id.ImageViewCameraId);

@@ -11,7 +11,7 @@ import android.util.DisplayMetrics;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.vs.android.util.ControlIsDebug;
+import com.oblaza.android.util.ControlIsDebug;
 import com.vs.server.common.net.ControlHttpClient;
 
 import java.io.IOException;

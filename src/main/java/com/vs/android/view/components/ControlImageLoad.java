@@ -1,6 +1,5 @@
 package com.vs.android.view.components;
 
-import com.oblaza.android.live.comp.ControlImage;
 
 import android.app.Activity;
 import android.content.res.Resources;
@@ -12,7 +11,7 @@ import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
 import com.vs.android.core.Action;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.oblaza.android.util.ControlConfigApps;
 import com.oblaza.android.util.ControlIsDebug;
 import com.vs.android.view.R;

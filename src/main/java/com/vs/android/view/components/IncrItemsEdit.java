@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.data.ItemDesc;
 import com.vs.android.documents.CommandDocumentItems;
 import com.vs.android.interfaces.OblaZaActivityDocument;

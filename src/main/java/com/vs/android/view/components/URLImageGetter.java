@@ -1,6 +1,5 @@
 package com.vs.android.view.components;
 
-import com.oblaza.android.live.comp.ControlImage;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.vs.android.core.ActivityOblaZaCommon;
 import com.vs.android.core.ActivityOblaZaCommonCore;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.oblaza.android.util.ControlConfigApps;
 import com.vs.android.view.R;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.vs.android.constants.ControlConfigParams;
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.params.CommandParam;
 import com.vs.pda.enumdata.EnumAction;
 import com.vs.pda.enumdata.EnumRequestParametar;

@@ -2,7 +2,7 @@ package com.vs.server.common.net;
 
 import android.content.Context;
 
-import com.oblaza.android.custom.ControlCustomFactory;
+import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.params.CommandParam;
 import com.vs.android.text.ConstText;
 import com.vs.pda.enumdata.EnumAction;
