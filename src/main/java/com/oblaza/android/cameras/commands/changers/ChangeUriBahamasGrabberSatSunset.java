@@ -1,10 +1,10 @@
-package com.vs.android.cameras.commands.changers;
+package com.oblaza.android.cameras.commands.changers;
 
-import com.vs.android.cameras.commands.HttpClientWrapper;
+import com.oblaza.android.cameras.commands.HttpClientWrapper;
 
-import org.apache.http.Header;
-import org.apache.http.HttpResponse;
-import org.apache.http.client.methods.HttpGet;
+import java.util.List;
+
+import okhttp3.Response;
 
 public class ChangeUriBahamasGrabberSatSunset extends AbstractChangeUri {
 
@@ -14,12 +14,12 @@ public class ChangeUriBahamasGrabberSatSunset extends AbstractChangeUri {
 	 * page.
 	 */
 	@Override
-	protected String changeCameraUriAndCookieReal(String url, StringBuffer cookie, HttpGet httpGet, HttpClientWrapper httpClientWrapper,
+	protected String changeCameraUriAndCookieReal(String url, StringBuffer cookie, HttpClientWrapper httpClientWrapper,
 			String referer) throws Throwable {
-		HttpResponse response = getResponse(url, httpClientWrapper, referer);
-		Header[] cookies = response.getHeaders("Set-Cookie");
-		for (Header singleCookie : cookies) {
-			String value = singleCookie.getValue();
+		Response response = getResponse(url, httpClientWrapper, referer);
+		List<String> cookies = response.headers("Set-Cookie");
+		for (String singleCookie : cookies) {
+			String value = singleCookie;
 			String value3 = value.replace("path=/", "");
 			String value2 = value3.replace("domain=.mobotix.ro", "");
 			cookie.append(" ");
@@ -42,7 +42,7 @@ public class ChangeUriBahamasGrabberSatSunset extends AbstractChangeUri {
 	 * comes back unchanged.
 	 */
 	@Override
-	protected String changeCameraUriReal(String url, HttpGet get, HttpClientWrapper httpClientWrapper, String referer) throws Throwable {
+	protected String changeCameraUriReal(String url, HttpClientWrapper httpClientWrapper, String referer) throws Throwable {
 		return url;
 	}
 

@@ -1,9 +1,7 @@
-package com.vs.android.cameras.commands.changers;
+package com.oblaza.android.cameras.commands.changers;
 
-import com.vs.android.cameras.commands.HttpClientWrapper;
-import com.vs.android.cameras.core.ControlCamerasServerLinks;
-
-import org.apache.http.client.methods.HttpGet;
+import com.oblaza.android.cameras.commands.HttpClientWrapper;
+import com.oblaza.android.cameras.core.ControlCamerasServerLinks;
 
 public class ChangeUriEarthTvVideo extends AbstractChangeUri {
 
@@ -16,7 +14,7 @@ public class ChangeUriEarthTvVideo extends AbstractChangeUri {
   }
 
   @Override
-  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
+  protected String changeCameraUriReal(String baseUrl, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
     String url = getHtmlDataUtf(baseUrl, httpClientWrapper, timeoutKey);
     // Takes the content attribute of the embedURL item.
     String videoLink = getImageFromPattern(url,"(itemprop=\"embedURL\" content=\")([^\"]*)(\")");

@@ -1,8 +1,6 @@
-package com.vs.android.cameras.commands.changers;
+package com.oblaza.android.cameras.commands.changers;
 
-import com.vs.android.cameras.commands.HttpClientWrapper;
-
-import org.apache.http.client.methods.HttpGet;
+import com.oblaza.android.cameras.commands.HttpClientWrapper;
 
 public class ChangeUriGibraltarWebcam extends AbstractChangeUri {
 
@@ -15,7 +13,7 @@ public class ChangeUriGibraltarWebcam extends AbstractChangeUri {
   }
 
   @Override
-  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
+  protected String changeCameraUriReal(String baseUrl, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
     // The body is taken as a path under the site root and is not checked. An empty body yields
     // just the host URL.
     String videoPath = getHtmlDataUtf(baseUrl, httpClientWrapper, timeoutKey);

@@ -1,10 +1,8 @@
-package com.vs.android.cameras.commands.changers;
+package com.oblaza.android.cameras.commands.changers;
 
-import com.vs.android.cameras.commands.HttpClientWrapper;
-import com.vs.android.cameras.core.ControlCamerasServerLinks;
+import com.oblaza.android.cameras.commands.HttpClientWrapper;
+import com.oblaza.android.cameras.core.ControlCamerasServerLinks;
 import com.oblaza.library.consts.ConstMethods;
-
-import org.apache.http.client.methods.HttpGet;
 
 public class ChangeUriIVideo extends AbstractChangeUri {
 
@@ -17,7 +15,7 @@ public class ChangeUriIVideo extends AbstractChangeUri {
   }
 
   @Override
-  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
+  protected String changeCameraUriReal(String baseUrl, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
     // A non-empty answer from the videopath link is played as video. Otherwise the camera page is
     // shown as flash.
     String result = getHtmlDataUtf(ControlCamerasServerLinks.getUrlVideopath(baseUrl), httpClientWrapper, timeoutKey);

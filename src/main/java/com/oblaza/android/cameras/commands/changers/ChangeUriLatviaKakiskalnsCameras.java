@@ -1,13 +1,11 @@
-package com.vs.android.cameras.commands.changers;
+package com.oblaza.android.cameras.commands.changers;
 
-import com.vs.android.cameras.commands.HttpClientWrapper;
-
-import org.apache.http.client.methods.HttpGet;
+import com.oblaza.android.cameras.commands.HttpClientWrapper;
 
 public class ChangeUriLatviaKakiskalnsCameras extends AbstractChangeUri {
 
 	@Override
-	protected String changeCameraUriReal(String cameraUri, HttpGet request, HttpClientWrapper client, String referer) throws Throwable {
+	protected String changeCameraUriReal(String cameraUri, HttpClientWrapper client, String referer) throws Throwable {
 		// A random file name from 0 to 10,000,000 replaces counter.jpg, e.g. counter.jpg becomes
 		// 4821337.jpg.
 		long random = Math.round(Math.random() * 1E07);

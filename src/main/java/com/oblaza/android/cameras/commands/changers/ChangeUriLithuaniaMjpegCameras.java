@@ -1,13 +1,11 @@
-package com.vs.android.cameras.commands.changers;
+package com.oblaza.android.cameras.commands.changers;
 
-import com.vs.android.cameras.commands.HttpClientWrapper;
-
-import org.apache.http.client.methods.HttpGet;
+import com.oblaza.android.cameras.commands.HttpClientWrapper;
 
 public class ChangeUriLithuaniaMjpegCameras extends AbstractChangeUri {
 
 	@Override
-	protected String changeCameraUriReal(String cameraUri, HttpGet request, HttpClientWrapper client, String referer) throws Throwable {
+	protected String changeCameraUriReal(String cameraUri, HttpClientWrapper client, String referer) throws Throwable {
 		// MJPEG streams are used as they are, so the uri is returned unchanged.
 		return cameraUri;
 	}

@@ -1,20 +1,18 @@
-package com.vs.android.cameras.commands.changers;
+package com.oblaza.android.cameras.commands.changers;
 
-import com.vs.android.cameras.commands.HttpClientWrapper;
-import com.vs.server.common.util.ConvertUtil;
+import com.oblaza.android.cameras.commands.HttpClientWrapper;
+import com.vs.server.common.util.ConvertUtilCameras;
 
 import java.io.InputStream;
-
-import org.apache.http.client.methods.HttpGet;
 
 public class ChangeUriSerbiaBPalanka extends AbstractChangeUri {
 
 	@Override
-	protected String changeCameraUriReal(String cameraUri, HttpGet request, HttpClientWrapper client, String referer) throws Throwable {
+	protected String changeCameraUriReal(String cameraUri, HttpClientWrapper client, String referer) throws Throwable {
 		// Requests the get? form, e.g. out.jpg?q=30&x=1 becomes get?x=1. Its body is read and
 		// dropped, and the original uri is returned.
 		InputStream stream = getPageStream(cameraUri.replace("out.jpg?q=30&", "get?"), client, referer);
-		 ConvertUtil.convertStream(stream, "UTF-8");
+		 ConvertUtilCameras.convertStream(stream, "UTF-8");
 		 return cameraUri;
 	}
 

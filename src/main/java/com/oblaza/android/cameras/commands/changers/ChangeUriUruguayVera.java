@@ -1,9 +1,7 @@
-package com.vs.android.cameras.commands.changers;
+package com.oblaza.android.cameras.commands.changers;
 
-import com.vs.android.cameras.commands.HttpClientWrapper;
-import com.vs.android.cameras.core.ControlCamerasServerLinks;
-
-import org.apache.http.client.methods.HttpGet;
+import com.oblaza.android.cameras.commands.HttpClientWrapper;
+import com.oblaza.android.cameras.core.ControlCamerasServerLinks;
 
 public class ChangeUriUruguayVera extends AbstractChangeUri {
 	
@@ -13,7 +11,7 @@ public class ChangeUriUruguayVera extends AbstractChangeUri {
 	}
 	
 	@Override
-	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String cookie) throws Throwable {
+	protected String changeCameraUriReal(String cameraUri, HttpClientWrapper httpClientWraper, String cookie) throws Throwable {
 		// The result is ControlCamerasServerLinks.getUrlFlash applied to the unchanged camera URI.
 		return ControlCamerasServerLinks.getUrlFlash(cameraUri);
 	}

@@ -1,8 +1,6 @@
-package com.vs.android.cameras.commands.changers;
+package com.oblaza.android.cameras.commands.changers;
 
-import com.vs.android.cameras.commands.HttpClientWrapper;
-
-import org.apache.http.client.methods.HttpGet;
+import com.oblaza.android.cameras.commands.HttpClientWrapper;
 
 public class ChangeUriUs511Ny extends AbstractChangeUri {
 	
@@ -12,7 +10,7 @@ public class ChangeUriUs511Ny extends AbstractChangeUri {
 	}
 	
 	@Override
-	protected String changeCameraUriReal(String cameraUri, HttpGet tmpGet, HttpClientWrapper httpClientWraper, String cookie) throws Throwable {
+	protected String changeCameraUriReal(String cameraUri, HttpClientWrapper httpClientWraper, String cookie) throws Throwable {
 		// Matching URLs need no rewriting; the camera URI is returned as is.
 		return cameraUri;
 	}

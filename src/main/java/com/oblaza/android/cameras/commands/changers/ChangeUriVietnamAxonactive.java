@@ -1,8 +1,6 @@
-package com.vs.android.cameras.commands.changers;
+package com.oblaza.android.cameras.commands.changers;
 
-import com.vs.android.cameras.commands.HttpClientWrapper;
-
-import org.apache.http.client.methods.HttpGet;
+import com.oblaza.android.cameras.commands.HttpClientWrapper;
 
 public class ChangeUriVietnamAxonactive extends AbstractChangeUri {
 
@@ -11,7 +9,7 @@ public class ChangeUriVietnamAxonactive extends AbstractChangeUri {
 	}// End Constructor
 
 	@Override
-	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String cookies) throws Throwable {
+	protected String changeCameraUriReal(final String cameraInputUrl, final HttpClientWrapper httpClient, final String cookies) throws Throwable {
 
 		final String webResponce = this.getHtmlDataUtf(cameraInputUrl, httpClient, cookies);
 
