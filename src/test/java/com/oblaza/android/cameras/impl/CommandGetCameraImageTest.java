@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.oblaza.android.LocalCameraServer;
 import com.oblaza.android.cameras.adapters.ControlCamerasListAndroid;
+import com.oblaza.android.cameras.config.ControlCamerasAllDataCore;
 import com.oblaza.android.cameras.core.CameraDescription;
 import com.oblaza.android.cameras.core.ControlCamerasServerLinks;
+import com.oblaza.android.core.controls.BugHandlerImpl;
 
 import java.io.IOException;
 
@@ -73,7 +75,17 @@ public class CommandGetCameraImageTest {
     }
 
     @Test
-    public void aRemotePhpCameraShowsTheFirstFrameOfTheStreamItsPageNames() throws IOException {
+    public void aRemotePhpCameraOfAWorldwideBuildShowsTheFirstFrameOfTheStreamItsPageNames() throws IOException {
+        // Its changer is Estonia's: this build (Ireland) does not register it, a worldwide build does.
+        ControlCamerasAllDataCore.initChangers("com.garritia.cameras.worldwide", new BugHandlerImpl());
+        try {
+            remotePhpCamera();
+        } finally {
+            ControlCamerasAllDataCore.initChangers("com.garritia.cameras.ireland", new BugHandlerImpl());
+        }
+    }
+
+    private void remotePhpCamera() throws IOException {
         server.answer("/remote.php?p=4", "<IMG SRC=\"http://cams.example/live.mjpg?t=\">".getBytes());
         server.answer("/live.mjpg", LocalCameraServer.mjpeg(server.jpeg, LocalCameraServer.jpeg(java.awt.Color.BLUE)));
         CommandGetCameraImage command = imageFor("http://cams.example/remote.php?p=4");
