@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.oblaza.android.prefs.ControlSettings;
 import com.oblaza.android.prefs.EnumPrefs;
+import com.vs.android.cameras.prefs.SettingsThread;
 
 public class ControlSettingsCameras {
 
@@ -18,12 +19,22 @@ public class ControlSettingsCameras {
 	
 	
 	/**
-	 * Save last used camera id.
+	 * Save last used camera id in background.
 	 * @param context
 	 * @param data
 	 */
 	public static void addLastUsedCameraId(final Context context, final Long data) {
-		ControlSettings.addValue(context, EnumPrefs.PREF_CAMERAS_LAST_USED, data);
+		// The write runs in doInBackground, so a read right after this call may still return the
+		// previous id.
+		new SettingsThread() {
+			@Override
+			protected Void doInBackground(Void... arg0) {
+				ControlSettings.addValue(context, EnumPrefs.PREF_CAMERAS_LAST_USED, data);
+				
+				return null;
+			}
+			
+		}.execute();		
 	}	
 		
 		
