@@ -49,4 +49,8 @@ public class WebImageCache {
     public String getCacheKey(String url) {
         return url.replaceAll("[.:/,%?&=]", "+").replaceAll("[+]+", "+");
     }
+
+    public void clearMemoryCache() {
+        memoryCache.clear();
+    }
 }

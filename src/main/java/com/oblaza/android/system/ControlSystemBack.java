@@ -33,7 +33,7 @@ public final class ControlSystemBack {
         }
     }
 
-    private static void onBackPressed(Activity sourceActivity) {
+    public static void onBackPressed(Activity sourceActivity) {
         CommandCustomImpl custom = ControlCustomInstance.getInstance();
         if (null != custom) {
             custom.onBackPressed(sourceActivity);

@@ -26,4 +26,16 @@ public enum EnumForeignCameras {
 	public static boolean equalsPackage(String packageName, String otherPackageName) {
 		return packageName.equals(otherPackageName);
 	}
+
+	/**
+	 * A camera app of a market abroad: the home markets (Serbia, Croatia, Bosnia) have their own languages.
+	 */
+	public static boolean isForeignLanguageCameraApp(String packageName) {
+		for (EnumForeignCameras camera : values()) {
+			if (camera != SERBIA && camera != SERBIA_VIPUTNIK && camera != CROATIA && camera != BOSNA && camera.isPackage(packageName)) {
+				return true;
+			}
+		}
+		return false;
+	}
 }

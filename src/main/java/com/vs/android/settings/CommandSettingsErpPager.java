@@ -1,6 +1,6 @@
 package com.vs.android.settings;
 
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import com.astuetz.PagerSlidingTabStrip;
 import com.vs.android.ActivitySettings;

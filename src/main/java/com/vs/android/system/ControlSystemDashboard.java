@@ -313,7 +313,7 @@ public class ControlSystemDashboard {
 	// BARCODE
 	private void testBarCode (ActivitySystem activity) {
 		// Starts the scan. The result comes back through the activity's onActivityResult.
-		new IntentIntegrator(activity).initiateScan();
+		IntentIntegrator.initiateScan(activity);
 	}	
 
 	// ====================================

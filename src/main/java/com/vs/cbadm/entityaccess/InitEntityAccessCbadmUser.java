@@ -4,7 +4,7 @@ import com.vs.cbadm.appbeans.ControlCbadmUsersecurityAppSession;
 import com.vs.cbadm.appbeans.ControlUnknownEntityAppSession;
 import com.vs.cbadm.entity.CbadmUser;
 import com.vs.cbadm.entity.CbadmUsersecurity;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.ControlCastList;
 import com.vs.framework.UnknownEntity;
 import com.vs.framework.beans.ControlCheckAccess;
@@ -54,7 +54,7 @@ public class InitEntityAccessCbadmUser {
     // UnknownEntity. When the guard fails, no person columns are exposed.
     if (!ControlCheckAccess.isValid(entityClassList, UnknownEntity.class)) { return; }
 
-    List<Class<? extends Entity>> childClassList = ControlObjectsVs.createListGeneric(entityClassList);
+    List<Class<? extends Entity>> childClassList = ControlObjects.createListGeneric(entityClassList);
     EntityGetChild<CbadmUser, UnknownEntity> getChild = new EntityGetChild<CbadmUser, UnknownEntity>() {
         @Override
         public DatabaseColumnEnum getDatabaseColumnEnum() {
@@ -80,7 +80,7 @@ public class InitEntityAccessCbadmUser {
         }
     };
 
-    List<EntityAccess<UnknownEntity, ? extends Object>> childAccessList = ControlObjectsVs.createListGeneric();
+    List<EntityAccess<UnknownEntity, ? extends Object>> childAccessList = ControlObjects.createListGeneric();
 
     // CbadmUser is added to the class list for the nested init before that init runs, so its
     // checks include the parent.
@@ -104,7 +104,7 @@ public class InitEntityAccessCbadmUser {
       // further depends on this guard and the class list it checks.
       if (!ControlCheckAccess.isValid(entityClassList, CbadmUsersecurity.class)) { return; }
 
-      List<Class<? extends Entity>> childClassList = ControlObjectsVs.createListGeneric(entityClassList);
+      List<Class<? extends Entity>> childClassList = ControlObjects.createListGeneric(entityClassList);
       EntityGetChild<CbadmUser, CbadmUsersecurity> getChild = new EntityGetChild<CbadmUser, CbadmUsersecurity>() {
           @Override
           public DatabaseColumnEnum getDatabaseColumnEnum() {
@@ -127,7 +127,7 @@ public class InitEntityAccessCbadmUser {
           }
       };
 
-      List<EntityAccess<CbadmUsersecurity, ? extends Object>> childAccessList = ControlObjectsVs.createListGeneric();
+      List<EntityAccess<CbadmUsersecurity, ? extends Object>> childAccessList = ControlObjects.createListGeneric();
 
       // The parent class is added before descending, so the nested CbadmUser guard in
       // CbadmUsersecurity's init runs against a list that includes CbadmUser.
@@ -147,7 +147,7 @@ public class InitEntityAccessCbadmUser {
     // as UnknownEntity, so it exposes whatever InitEntityAccessUnknownEntity registers.
     if (!ControlCheckAccess.isValid(entityClassList, UnknownEntity.class)) { return; }
 
-    List<Class<? extends Entity>> childClassList = ControlObjectsVs.createListGeneric(entityClassList);
+    List<Class<? extends Entity>> childClassList = ControlObjects.createListGeneric(entityClassList);
     EntityGetChild<CbadmUser, UnknownEntity> getChild = new EntityGetChild<CbadmUser, UnknownEntity>() {
         @Override
         public DatabaseColumnEnum getDatabaseColumnEnum() {
@@ -171,7 +171,7 @@ public class InitEntityAccessCbadmUser {
         }
     };
 
-    List<EntityAccess<UnknownEntity, ? extends Object>> childAccessList = ControlObjectsVs.createListGeneric();
+    List<EntityAccess<UnknownEntity, ? extends Object>> childAccessList = ControlObjects.createListGeneric();
 
     childClassList.add(CbadmUser.class);
     InitEntityAccessUnknownEntity.initEntityAccess(childAccessList, childClassList);

@@ -3,7 +3,7 @@ package com.vs.cbadm.entityaccess;
 import com.vs.cbadm.appbeans.ControlCbadmUserAppSession;
 import com.vs.cbadm.entity.CbadmUser;
 import com.vs.cbadm.entity.CbadmUsersecurity;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.ControlCastList;
 import com.vs.framework.beans.ControlCheckAccess;
 import com.vs.framework.beans.ControlCreateInner;
@@ -56,7 +56,7 @@ public class InitEntityAccessCbadmUsersecurity {
     // each other depends on this check against the class list.
     if (!ControlCheckAccess.isValid(entityClassList, CbadmUser.class)) { return; }
 
-    List<Class<? extends Entity>> childClassList = ControlObjectsVs.createListGeneric(entityClassList);
+    List<Class<? extends Entity>> childClassList = ControlObjects.createListGeneric(entityClassList);
     EntityGetChild<CbadmUsersecurity, CbadmUser> getChild = new EntityGetChild<CbadmUsersecurity, CbadmUser>() {
         @Override
         public DatabaseColumnEnum getDatabaseColumnEnum() {
@@ -81,7 +81,7 @@ public class InitEntityAccessCbadmUsersecurity {
         }
     };
 
-    List<EntityAccess<CbadmUser, ? extends Object>> childAccessList = ControlObjectsVs.createListGeneric();
+    List<EntityAccess<CbadmUser, ? extends Object>> childAccessList = ControlObjects.createListGeneric();
 
     // CbadmUsersecurity is added before descending. The nested CbadmUser init, and its own
     // CbadmUsersecurity guard, then receive a class list that already holds this entity.

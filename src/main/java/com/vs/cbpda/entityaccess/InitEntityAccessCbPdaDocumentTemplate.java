@@ -8,7 +8,7 @@ import com.vs.cbadm.entity.CbadmUser;
 import com.vs.cbadm.entityaccess.InitEntityAccessCbadmUser;
 import com.vs.cbadm.entityaccess.InitEntityAccessUnknownEntity;
 import com.vs.cbpda.entity.CbPdaDocumentTemplate;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.ControlCastList;
 import com.vs.framework.UnknownEntity;
 import com.vs.framework.beans.ControlCheckAccess;
@@ -86,7 +86,7 @@ public class InitEntityAccessCbPdaDocumentTemplate
    {
       if (!ControlCheckAccess.isValid(entityClasses, PdaDocumentstate.class))
          return;
-      List<Class<? extends Entity>> newList = ControlObjectsVs.createListGeneric(entityClasses);
+      List<Class<? extends Entity>> newList = ControlObjects.createListGeneric(entityClasses);
 
       // getChild ties the reference column to the template's getter and setter; it is what lets a
       // child accessor be used on a template.
@@ -120,7 +120,7 @@ public class InitEntityAccessCbPdaDocumentTemplate
          }
 
       };
-      List<EntityAccess<PdaDocumentstate, ?>> childEntityAccess = ControlObjectsVs.createListGeneric();
+      List<EntityAccess<PdaDocumentstate, ?>> childEntityAccess = ControlObjects.createListGeneric();
       // This class is added before the child initialiser runs, so any check made there sees the
       // template in its class list.
       newList.add(CbPdaDocumentTemplate.class);
@@ -148,7 +148,7 @@ public class InitEntityAccessCbPdaDocumentTemplate
       // registered or both are skipped.
       if (!ControlCheckAccess.isValid(entityClasses, UnknownEntity.class))
          return;
-      List<Class<? extends Entity>> entityClassList = ControlObjectsVs.createListGeneric(entityClasses);
+      List<Class<? extends Entity>> entityClassList = ControlObjects.createListGeneric(entityClasses);
 
       EntityGetChild<CbPdaDocumentTemplate, UnknownEntity> getChild = new EntityGetChild<CbPdaDocumentTemplate, UnknownEntity>()
       {
@@ -180,7 +180,7 @@ public class InitEntityAccessCbPdaDocumentTemplate
          }
 
       };
-      List<EntityAccess<UnknownEntity, ?>> childEntityAccess = ControlObjectsVs.createListGeneric();
+      List<EntityAccess<UnknownEntity, ?>> childEntityAccess = ControlObjects.createListGeneric();
       entityClassList.add(CbPdaDocumentTemplate.class);
       InitEntityAccessUnknownEntity.initEntityAccess(childEntityAccess, entityClassList);
       for (EntityAccess<UnknownEntity, ?> item : childEntityAccess)
@@ -200,7 +200,7 @@ public class InitEntityAccessCbPdaDocumentTemplate
    {
       if (!ControlCheckAccess.isValid(entityClasses, UnknownEntity.class))
          return;
-      List<Class<? extends Entity>> entityClassList = ControlObjectsVs.createListGeneric(entityClasses);
+      List<Class<? extends Entity>> entityClassList = ControlObjects.createListGeneric(entityClasses);
 
       EntityGetChild<CbPdaDocumentTemplate, UnknownEntity> getChild = new EntityGetChild<CbPdaDocumentTemplate, UnknownEntity>()
       {
@@ -232,7 +232,7 @@ public class InitEntityAccessCbPdaDocumentTemplate
          }
 
       };
-      List<EntityAccess<UnknownEntity, ?>> childEntityAccess = ControlObjectsVs.createListGeneric();
+      List<EntityAccess<UnknownEntity, ?>> childEntityAccess = ControlObjects.createListGeneric();
       entityClassList.add(CbPdaDocumentTemplate.class);
       InitEntityAccessUnknownEntity.initEntityAccess(childEntityAccess, entityClassList);
       for (EntityAccess<UnknownEntity, ?> item : childEntityAccess)
@@ -252,7 +252,7 @@ public class InitEntityAccessCbPdaDocumentTemplate
    {
       if (!ControlCheckAccess.isValid(entityClasses, CbadmUser.class))
          return;
-      List<Class<? extends Entity>> newList = ControlObjectsVs.createListGeneric(entityClasses);
+      List<Class<? extends Entity>> newList = ControlObjects.createListGeneric(entityClasses);
 
       EntityGetChild<CbPdaDocumentTemplate, CbadmUser> getChild = new EntityGetChild<CbPdaDocumentTemplate, CbadmUser>()
       {
@@ -283,7 +283,7 @@ public class InitEntityAccessCbPdaDocumentTemplate
          }
 
       };
-      List<EntityAccess<CbadmUser, ?>> childEntityAccess = ControlObjectsVs.createListGeneric();
+      List<EntityAccess<CbadmUser, ?>> childEntityAccess = ControlObjects.createListGeneric();
       // Added before recursing, as in initPdaDocumentstate.
       newList.add(CbPdaDocumentTemplate.class);
       InitEntityAccessCbadmUser.initEntityAccess(childEntityAccess, newList);

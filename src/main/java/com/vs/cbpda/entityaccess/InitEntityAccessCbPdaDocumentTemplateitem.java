@@ -8,7 +8,7 @@ import com.vs.cbadm.entityaccess.InitEntityAccessUnknownEntity;
 import com.vs.cbpda.appbeans.ControlCbPdaDocumentTemplateAppSession;
 import com.vs.cbpda.entity.CbPdaDocumentTemplate;
 import com.vs.cbpda.entity.CbPdaDocumentTemplateitem;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.ControlCastList;
 import com.vs.framework.UnknownEntity;
 import com.vs.framework.beans.ControlCheckAccess;
@@ -111,7 +111,7 @@ public class InitEntityAccessCbPdaDocumentTemplateitem {
 		if (!ControlCheckAccess.isValid(entityList, CbPdaDocumentTemplate.class))
 			return;
 
-		List<Class<? extends Entity>> entityListInner = ControlObjectsVs.createListGeneric(entityList);
+		List<Class<? extends Entity>> entityListInner = ControlObjects.createListGeneric(entityList);
 		// This links the item to its template. It names the DID column, the getter and setter that
 		// read or replace the template on an item, and the session bean for the template type.
 		EntityGetChild<CbPdaDocumentTemplateitem, CbPdaDocumentTemplate> entiyGetChildInner = new EntityGetChild<CbPdaDocumentTemplateitem, CbPdaDocumentTemplate>() {
@@ -138,7 +138,7 @@ public class InitEntityAccessCbPdaDocumentTemplateitem {
 		};
 		// This starts empty and is filled only by the template's own init, so only that init's
 		// accessors get wrapped below.
-		List<EntityAccess<CbPdaDocumentTemplate, ? extends Object>> entityAccessListInner = ControlObjectsVs.createListGeneric();
+		List<EntityAccess<CbPdaDocumentTemplate, ? extends Object>> entityAccessListInner = ControlObjects.createListGeneric();
 
 		// The item class is added before the nested init runs, so any check made inside that init
 		// sees it in the list. Moving this after the call would hide it from those checks.
@@ -164,7 +164,7 @@ public class InitEntityAccessCbPdaDocumentTemplateitem {
 		if (!ControlCheckAccess.isValid(entityList, UnknownEntity.class))
 			return;
 
-		List<Class<? extends Entity>> entityListInner = ControlObjectsVs.createListGeneric(entityList);
+		List<Class<? extends Entity>> entityListInner = ControlObjects.createListGeneric(entityList);
 		EntityGetChild<CbPdaDocumentTemplateitem, UnknownEntity> entiyGetChildInner = new EntityGetChild<CbPdaDocumentTemplateitem, UnknownEntity>() {
 
 			@Override
@@ -189,7 +189,7 @@ public class InitEntityAccessCbPdaDocumentTemplateitem {
 				return ControlUnknownEntityAppSession.getUnknownEntityAppSession();
 			}
 		};
-		List<EntityAccess<UnknownEntity, ? extends Object>> entityAccessListInner = ControlObjectsVs.createListGeneric();
+		List<EntityAccess<UnknownEntity, ? extends Object>> entityAccessListInner = ControlObjects.createListGeneric();
 
 		// The item class must be in the list before the nested init, as with the template
 		// relation.
@@ -213,7 +213,7 @@ public class InitEntityAccessCbPdaDocumentTemplateitem {
 		if (!ControlCheckAccess.isValid(entityList, CbadmUser.class))
 			return;
 
-		List<Class<? extends Entity>> entityListInner = ControlObjectsVs.createListGeneric(entityList);
+		List<Class<? extends Entity>> entityListInner = ControlObjects.createListGeneric(entityList);
 		EntityGetChild<CbPdaDocumentTemplateitem, CbadmUser> entiyGetChildInner = new EntityGetChild<CbPdaDocumentTemplateitem, CbadmUser>() {
 
 			@Override
@@ -236,7 +236,7 @@ public class InitEntityAccessCbPdaDocumentTemplateitem {
 				return ControlCbadmUserAppSession.getCbadmUserAppSession();
 			}
 		};
-		List<EntityAccess<CbadmUser, ? extends Object>> entityAccessListInner = ControlObjectsVs.createListGeneric();
+		List<EntityAccess<CbadmUser, ? extends Object>> entityAccessListInner = ControlObjects.createListGeneric();
 
 		// The item class is added before CbadmUser's init runs, so checks made there see it.
 		entityListInner.add(CbPdaDocumentTemplateitem.class);

@@ -6,7 +6,7 @@ import com.vs.cbadm.entity.CbadmUser;
 import com.vs.cbadm.entityaccess.InitEntityAccessCbadmUser;
 import com.vs.cbadm.entityaccess.InitEntityAccessUnknownEntity;
 import com.vs.cbpda.entity.CbpdaFilter;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.ControlCastList;
 import com.vs.framework.UnknownEntity;
 import com.vs.framework.beans.ControlCheckAccess;
@@ -57,7 +57,7 @@ public class InitEntityAccessCbpdaFilter {
 		if (!ControlCheckAccess.isValid(entityList, UnknownEntity.class))
 			return;
 
-		List<Class<? extends Entity>> entityListInner = ControlObjectsVs.createListGeneric(entityList);
+		List<Class<? extends Entity>> entityListInner = ControlObjects.createListGeneric(entityList);
 		// Names the DTID column, the getter and setter for the related value on a filter, and the
 		// session bean for UnknownEntity.
 		EntityGetChild<CbpdaFilter, UnknownEntity> entiyGetChildInner = new EntityGetChild<CbpdaFilter, UnknownEntity>() {
@@ -82,7 +82,7 @@ public class InitEntityAccessCbpdaFilter {
 				return ControlUnknownEntityAppSession.getUnknownEntityAppSession();
 			}
 		};
-		List<EntityAccess<UnknownEntity, ? extends Object>> entityAccessListInner = ControlObjectsVs.createListGeneric();
+		List<EntityAccess<UnknownEntity, ? extends Object>> entityAccessListInner = ControlObjects.createListGeneric();
 
 		// The filter class is added before the nested init runs, so any check made inside it sees
 		// the filter. Moving this after the call would hide it from those checks.
@@ -108,7 +108,7 @@ public class InitEntityAccessCbpdaFilter {
 		if (!ControlCheckAccess.isValid(entityList, CbadmUser.class))
 			return;
 
-		List<Class<? extends Entity>> entityListInner = ControlObjectsVs.createListGeneric(entityList);
+		List<Class<? extends Entity>> entityListInner = ControlObjects.createListGeneric(entityList);
 		EntityGetChild<CbpdaFilter, CbadmUser> entiyGetChildInner = new EntityGetChild<CbpdaFilter, CbadmUser>() {
 
 			@Override
@@ -131,7 +131,7 @@ public class InitEntityAccessCbpdaFilter {
 				return ControlCbadmUserAppSession.getCbadmUserAppSession();
 			}
 		};
-		List<EntityAccess<CbadmUser, ? extends Object>> entityAccessListInner = ControlObjectsVs.createListGeneric();
+		List<EntityAccess<CbadmUser, ? extends Object>> entityAccessListInner = ControlObjects.createListGeneric();
 
 		// As for DTID, the filter class must be in the list before CbadmUser's init runs.
 		entityListInner.add(CbpdaFilter.class);

@@ -6,7 +6,7 @@ import com.vs.cbadm.entityaccess.InitEntityAccessCbadmUser;
 import com.vs.cbpda.appbeans.ControlCbpdaFilterAppSession;
 import com.vs.cbpda.entity.CbpdaFilter;
 import com.vs.cbpda.entity.CbpdaFiltervalue;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.ControlCastList;
 import com.vs.framework.beans.ControlCheckAccess;
 import com.vs.framework.beans.ControlCreateInner;
@@ -64,7 +64,7 @@ public class InitEntityAccessCbpdaFiltervalue
 			return;
 		}
 
-		List<Class<? extends Entity>> entityCodeCreatedNew = ControlObjectsVs.createListGeneric(entityCodeCreated);
+		List<Class<? extends Entity>> entityCodeCreatedNew = ControlObjects.createListGeneric(entityCodeCreated);
 
 		EntityGetChild<CbpdaFiltervalue, CbpdaFilter> entityGetChild = new EntityGetChild<CbpdaFiltervalue, CbpdaFilter>()
 		{
@@ -93,7 +93,7 @@ public class InitEntityAccessCbpdaFiltervalue
 			}
 		};
 
-		List<EntityAccess<CbpdaFilter, ? extends Object>> entityAccessInner = ControlObjectsVs.createListGeneric();
+		List<EntityAccess<CbpdaFilter, ? extends Object>> entityAccessInner = ControlObjects.createListGeneric();
 
 		// CbpdaFiltervalue is added to the list handed to the filter's initializer, so that nested
 		// pass sees this entity among the created ones when it checks its own relations.
@@ -121,7 +121,7 @@ public class InitEntityAccessCbpdaFiltervalue
 			return;
 		}
 
-		List<Class<? extends Entity>> entityCodeCreatedNew = ControlObjectsVs.createListGeneric(entityCodeCreated);
+		List<Class<? extends Entity>> entityCodeCreatedNew = ControlObjects.createListGeneric(entityCodeCreated);
 
 		EntityGetChild<CbpdaFiltervalue, CbadmUser> entityGetChild = new EntityGetChild<CbpdaFiltervalue, CbadmUser>()
 		{
@@ -150,7 +150,7 @@ public class InitEntityAccessCbpdaFiltervalue
 			}
 		};
 
-		List<EntityAccess<CbadmUser, ? extends Object>> entityAccessInner = ControlObjectsVs.createListGeneric();
+		List<EntityAccess<CbadmUser, ? extends Object>> entityAccessInner = ControlObjects.createListGeneric();
 
 		entityCodeCreatedNew.add(CbpdaFiltervalue.class);
 		InitEntityAccessCbadmUser.initEntityAccess(entityAccessInner, entityCodeCreatedNew);

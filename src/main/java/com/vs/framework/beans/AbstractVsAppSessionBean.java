@@ -1,6 +1,7 @@
 package com.vs.framework.beans;
 
 import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.enums.database.DatabaseColumnEnum;
 import com.vs.framework.interfaces.beans.EntityAccess;
 import com.vs.framework.interfaces.beans.EntityAccessSource;
@@ -105,8 +106,8 @@ public abstract class AbstractVsAppSessionBean<EntityType extends Entity> implem
 		// One entry per simple column and one per distinct join column, in first-seen order.
 		// ControlSetValue reads its source with the same indexing. Example: A, P1 (join J), P2
 		// (join J), B gives A, J, B.
-		final List<DatabaseColumnEnum> list = ControlObjectsVs.createListGeneric();
-		final Map<DatabaseColumnEnum, DatabaseColumnEnum> map = ControlObjectsVs.createMapGeneric();
+		final List<DatabaseColumnEnum> list = ControlObjects.createListGeneric();
+		final Map<DatabaseColumnEnum, DatabaseColumnEnum> map = ControlObjects.createMapGeneric();
 		DatabaseColumnEnum columnEnum;
 		for (EntityAccess<EntityType, ? extends Object> ea : leaAll) {
 			if (ea.isProxy()) {
@@ -187,7 +188,7 @@ public abstract class AbstractVsAppSessionBean<EntityType extends Entity> implem
 		// the filled list.
 		lea = ControlObjectsVs.createListGenericNew(lea);
 		initEntityAccess();
-		leaAll = ControlObjectsVs.createListGeneric(lea);
+		leaAll = ControlObjects.createListGeneric(lea);
 
 		// Binds each access to this bean so its getValue() reads this bean's current entity.
 		for (EntityAccess<EntityType, ? extends Object> ea : lea) {
@@ -195,7 +196,7 @@ public abstract class AbstractVsAppSessionBean<EntityType extends Entity> implem
 		}
 
 		// Starts with an empty list, so changedListEntities sets the current entity to null.
-		listEntitySource = ControlObjectsVs.createListGeneric();
+		listEntitySource = ControlObjects.createListGeneric();
 		setListEntity(listEntitySource);
 
 		changedListEntities();

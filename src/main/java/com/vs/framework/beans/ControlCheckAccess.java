@@ -1,6 +1,6 @@
 package com.vs.framework.beans;
 
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.enums.database.DatabaseColumnEnum;
 import com.vs.framework.interfaces.document.Entity;
 
@@ -19,7 +19,7 @@ public class ControlCheckAccess {
 	private static Map<String, String> map = init();
 
 	private static Map<String, String> init() {
-		final Map<String, String> map = ControlObjectsVs.createMapGeneric();
+		final Map<String, String> map = ControlObjects.createMapGeneric();
 		map.put("CODE", "CODE");
 		map.put("NAME", "NAME");
 		map.put("DID", "DID");
@@ -59,7 +59,7 @@ public class ControlCheckAccess {
 	 * Always empty, so with this list every column passes isValid.
 	 */
 	public static List<Class<? extends Entity>> createListCallers() {
-		final List<Class<? extends Entity>> list = ControlObjectsVs.createListGeneric();
+		final List<Class<? extends Entity>> list = ControlObjects.createListGeneric();
 		return list;
 	}
 

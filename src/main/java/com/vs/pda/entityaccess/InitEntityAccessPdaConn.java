@@ -5,7 +5,7 @@ import com.vs.cbadm.appbeans.ControlUnknownEntityAppSession;
 import com.vs.cbadm.entity.CbadmUser;
 import com.vs.cbadm.entityaccess.InitEntityAccessCbadmUser;
 import com.vs.cbadm.entityaccess.InitEntityAccessUnknownEntity;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.ControlCastList;
 import com.vs.framework.UnknownEntity;
 import com.vs.framework.beans.ControlCheckAccess;
@@ -81,7 +81,7 @@ public class InitEntityAccessPdaConn
 		// The child initializer is given this list, built from entityClasses, with PdaConn
 		// appended below. Sibling links and the own-column calls still receive entityClasses
 		// itself.
-		List<Class<? extends Entity>> classes = ControlObjectsVs.createListGeneric(entityClasses);
+		List<Class<? extends Entity>> classes = ControlObjects.createListGeneric(entityClasses);
 		final EntityGetChild<PdaConn, UnknownEntity> getChild = new EntityGetChild<PdaConn, UnknownEntity>()
 		{
 			public DatabaseColumnEnum getDatabaseColumnEnum()
@@ -109,7 +109,7 @@ public class InitEntityAccessPdaConn
 
 		// Filled by the child initializer with accessors relative to UnknownEntity. If it stays
 		// empty, the loop below adds nothing for this link.
-		List<EntityAccess<UnknownEntity, ? extends Object>> childAccessList = ControlObjectsVs.createListGeneric();
+		List<EntityAccess<UnknownEntity, ? extends Object>> childAccessList = ControlObjects.createListGeneric();
 		// The parent class is appended so the child initializer considers PdaConn among its
 		// classes. This is the closure described for entityClasses.
 		classes.add(PdaConn.class);
@@ -134,7 +134,7 @@ public class InitEntityAccessPdaConn
 		final Class<PdaDocument> CHILD_CLASS = PdaDocument.class;
 		if (!ControlCheckAccess.isValid(entityClasses, CHILD_CLASS)) return;
 
-		List<Class<? extends Entity>> classes = ControlObjectsVs.createListGeneric(entityClasses);
+		List<Class<? extends Entity>> classes = ControlObjects.createListGeneric(entityClasses);
 		final EntityGetChild<PdaConn, PdaDocument> getChild = new EntityGetChild<PdaConn, PdaDocument>()
 		{
 			public DatabaseColumnEnum getDatabaseColumnEnum()
@@ -158,7 +158,7 @@ public class InitEntityAccessPdaConn
 			}
 		};
 
-		List<EntityAccess<PdaDocument, ? extends Object>> childAccessList = ControlObjectsVs.createListGeneric();
+		List<EntityAccess<PdaDocument, ? extends Object>> childAccessList = ControlObjects.createListGeneric();
 		classes.add(PdaConn.class);
 		InitEntityAccessPdaDocument.initEntityAccess(childAccessList, classes);
 
@@ -179,7 +179,7 @@ public class InitEntityAccessPdaConn
 		final Class<PdaDocumentitem> CHILD_CLASS = PdaDocumentitem.class;
 		if (!ControlCheckAccess.isValid(entityClasses, CHILD_CLASS)) return;
 
-		List<Class<? extends Entity>> classes = ControlObjectsVs.createListGeneric(entityClasses);
+		List<Class<? extends Entity>> classes = ControlObjects.createListGeneric(entityClasses);
 		final EntityGetChild<PdaConn, PdaDocumentitem> getChild = new EntityGetChild<PdaConn, PdaDocumentitem>()
 		{
 			public DatabaseColumnEnum getDatabaseColumnEnum()
@@ -203,7 +203,7 @@ public class InitEntityAccessPdaConn
 			}
 		};
 
-		List<EntityAccess<PdaDocumentitem, ? extends Object>> childAccessList = ControlObjectsVs.createListGeneric();
+		List<EntityAccess<PdaDocumentitem, ? extends Object>> childAccessList = ControlObjects.createListGeneric();
 		classes.add(PdaConn.class);
 		InitEntityAccessPdaDocumentitem.initEntityAccess(childAccessList, classes);
 
@@ -224,7 +224,7 @@ public class InitEntityAccessPdaConn
 		final Class<UnknownEntity> CHILD_CLASS = UnknownEntity.class;
 		if (!ControlCheckAccess.isValid(entityClasses, CHILD_CLASS)) return;
 
-		List<Class<? extends Entity>> classes = ControlObjectsVs.createListGeneric(entityClasses);
+		List<Class<? extends Entity>> classes = ControlObjects.createListGeneric(entityClasses);
 		final EntityGetChild<PdaConn, UnknownEntity> getChild = new EntityGetChild<PdaConn, UnknownEntity>()
 		{
 			public DatabaseColumnEnum getDatabaseColumnEnum()
@@ -248,7 +248,7 @@ public class InitEntityAccessPdaConn
 			}
 		};
 
-		List<EntityAccess<UnknownEntity, ? extends Object>> childAccessList = ControlObjectsVs.createListGeneric();
+		List<EntityAccess<UnknownEntity, ? extends Object>> childAccessList = ControlObjects.createListGeneric();
 		classes.add(PdaConn.class);
 		InitEntityAccessUnknownEntity.initEntityAccess(childAccessList, classes);
 
@@ -269,7 +269,7 @@ public class InitEntityAccessPdaConn
 		final Class<UnknownEntity> CHILD_CLASS = UnknownEntity.class;
 		if (!ControlCheckAccess.isValid(entityClasses, CHILD_CLASS)) return;
 
-		List<Class<? extends Entity>> classes = ControlObjectsVs.createListGeneric(entityClasses);
+		List<Class<? extends Entity>> classes = ControlObjects.createListGeneric(entityClasses);
 		final EntityGetChild<PdaConn, UnknownEntity> getChild = new EntityGetChild<PdaConn, UnknownEntity>()
 		{
 			public DatabaseColumnEnum getDatabaseColumnEnum()
@@ -293,7 +293,7 @@ public class InitEntityAccessPdaConn
 			}
 		};
 
-		List<EntityAccess<UnknownEntity, ? extends Object>> childAccessList = ControlObjectsVs.createListGeneric();
+		List<EntityAccess<UnknownEntity, ? extends Object>> childAccessList = ControlObjects.createListGeneric();
 		classes.add(PdaConn.class);
 		InitEntityAccessUnknownEntity.initEntityAccess(childAccessList, classes);
 
@@ -315,7 +315,7 @@ public class InitEntityAccessPdaConn
 		final Class<CbadmUser> CHILD_CLASS = CbadmUser.class;
 		if (!ControlCheckAccess.isValid(entityClasses, CHILD_CLASS)) return;
 
-		List<Class<? extends Entity>> classes = ControlObjectsVs.createListGeneric(entityClasses);
+		List<Class<? extends Entity>> classes = ControlObjects.createListGeneric(entityClasses);
 		final EntityGetChild<PdaConn, CbadmUser> getChild = new EntityGetChild<PdaConn, CbadmUser>()
 		{
 			public DatabaseColumnEnum getDatabaseColumnEnum()
@@ -339,7 +339,7 @@ public class InitEntityAccessPdaConn
 			}
 		};
 
-		List<EntityAccess<CbadmUser, ? extends Object>> childAccessList = ControlObjectsVs.createListGeneric();
+		List<EntityAccess<CbadmUser, ? extends Object>> childAccessList = ControlObjects.createListGeneric();
 		classes.add(PdaConn.class);
 		InitEntityAccessCbadmUser.initEntityAccess(childAccessList, classes);
 

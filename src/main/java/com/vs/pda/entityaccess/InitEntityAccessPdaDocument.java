@@ -5,7 +5,7 @@ import com.vs.cbadm.appbeans.ControlUnknownEntityAppSession;
 import com.vs.cbadm.entity.CbadmUser;
 import com.vs.cbadm.entityaccess.InitEntityAccessCbadmUser;
 import com.vs.cbadm.entityaccess.InitEntityAccessUnknownEntity;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.ControlCastList;
 import com.vs.framework.UnknownEntity;
 import com.vs.framework.beans.ControlCheckAccess;
@@ -90,7 +90,7 @@ public class InitEntityAccessPdaDocument
 		// further work.
 		if (!ControlCheckAccess.isValid(entityClasses, CHILD_CLASS)) return;
 
-		List<Class<? extends Entity>> classes = ControlObjectsVs.createListGeneric(entityClasses);
+		List<Class<? extends Entity>> classes = ControlObjects.createListGeneric(entityClasses);
 		final EntityGetChild<PdaDocument, PdaDocumentstate> getChild = new EntityGetChild<PdaDocument, PdaDocumentstate>()
 		{
 			public DatabaseColumnEnum getDatabaseColumnEnum()
@@ -114,7 +114,7 @@ public class InitEntityAccessPdaDocument
 			}
 		};
 
-		List<EntityAccess<PdaDocumentstate, ? extends Object>> childAccessList = ControlObjectsVs.createListGeneric();
+		List<EntityAccess<PdaDocumentstate, ? extends Object>> childAccessList = ControlObjects.createListGeneric();
 		// The parent class is appended so the child initializer considers PdaDocument among its
 		// classes. Sibling links still receive entityClasses itself.
 		classes.add(PdaDocument.class);
@@ -141,7 +141,7 @@ public class InitEntityAccessPdaDocument
 		final Class<UnknownEntity> CHILD_CLASS = UnknownEntity.class;
 		if (!ControlCheckAccess.isValid(entityClasses, CHILD_CLASS)) return;
 
-		List<Class<? extends Entity>> classes = ControlObjectsVs.createListGeneric(entityClasses);
+		List<Class<? extends Entity>> classes = ControlObjects.createListGeneric(entityClasses);
 		final EntityGetChild<PdaDocument, UnknownEntity> getChild = new EntityGetChild<PdaDocument, UnknownEntity>()
 		{
 			public DatabaseColumnEnum getDatabaseColumnEnum()
@@ -165,7 +165,7 @@ public class InitEntityAccessPdaDocument
 			}
 		};
 
-		List<EntityAccess<UnknownEntity, ? extends Object>> childAccessList = ControlObjectsVs.createListGeneric();
+		List<EntityAccess<UnknownEntity, ? extends Object>> childAccessList = ControlObjects.createListGeneric();
 		classes.add(PdaDocument.class);
 		InitEntityAccessUnknownEntity.initEntityAccess(childAccessList, classes);
 
@@ -186,7 +186,7 @@ public class InitEntityAccessPdaDocument
 		final Class<UnknownEntity> CHILD_CLASS = UnknownEntity.class;
 		if (!ControlCheckAccess.isValid(entityClasses, CHILD_CLASS)) return;
 
-		List<Class<? extends Entity>> classes = ControlObjectsVs.createListGeneric(entityClasses);
+		List<Class<? extends Entity>> classes = ControlObjects.createListGeneric(entityClasses);
 		final EntityGetChild<PdaDocument, UnknownEntity> getChild = new EntityGetChild<PdaDocument, UnknownEntity>()
 		{
 			public DatabaseColumnEnum getDatabaseColumnEnum()
@@ -212,7 +212,7 @@ public class InitEntityAccessPdaDocument
 			}
 		};
 
-		List<EntityAccess<UnknownEntity, ? extends Object>> childAccessList = ControlObjectsVs.createListGeneric();
+		List<EntityAccess<UnknownEntity, ? extends Object>> childAccessList = ControlObjects.createListGeneric();
 		classes.add(PdaDocument.class);
 		InitEntityAccessUnknownEntity.initEntityAccess(childAccessList, classes);
 
@@ -234,7 +234,7 @@ public class InitEntityAccessPdaDocument
 		final Class<CbadmUser> CHILD_CLASS = CbadmUser.class;
 		if (!ControlCheckAccess.isValid(entityClasses, CHILD_CLASS)) return;
 
-		List<Class<? extends Entity>> classes = ControlObjectsVs.createListGeneric(entityClasses);
+		List<Class<? extends Entity>> classes = ControlObjects.createListGeneric(entityClasses);
 		final EntityGetChild<PdaDocument, CbadmUser> getChild = new EntityGetChild<PdaDocument, CbadmUser>()
 		{
 			public DatabaseColumnEnum getDatabaseColumnEnum()
@@ -258,7 +258,7 @@ public class InitEntityAccessPdaDocument
 			}
 		};
 
-		List<EntityAccess<CbadmUser, ? extends Object>> childAccessList = ControlObjectsVs.createListGeneric();
+		List<EntityAccess<CbadmUser, ? extends Object>> childAccessList = ControlObjects.createListGeneric();
 		// As with the other links, the parent class goes only into classes, the list handed to
 		// InitEntityAccessCbadmUser.
 		classes.add(PdaDocument.class);

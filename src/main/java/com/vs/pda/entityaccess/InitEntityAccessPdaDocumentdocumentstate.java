@@ -1,6 +1,6 @@
 package com.vs.pda.entityaccess;
 
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.ControlCastList;
 import com.vs.framework.beans.ControlCheckAccess;
 import com.vs.framework.beans.ControlCreateInner;
@@ -68,7 +68,7 @@ public class InitEntityAccessPdaDocumentdocumentstate
 		// initializer is never entered.
 		if (!ControlCheckAccess.isValid(parentClassList, PdaDocument.class)) return;
 		
-		List<Class<? extends Entity>> childClassList = ControlObjectsVs.createListGeneric(parentClassList)
+		List<Class<? extends Entity>> childClassList = ControlObjects.createListGeneric(parentClassList)
 		;
 		
 		EntityGetChild<PdaDocumentdocumentstate, PdaDocument> egc = new EntityGetChild<PdaDocumentdocumentstate, PdaDocument>() { 
@@ -87,7 +87,7 @@ public class InitEntityAccessPdaDocumentdocumentstate
 				return (VsAppSessionBean<PdaDocument>) ControlPdaDocumentAppSession.getPdaDocumentAppSession();
 			}
 		};
-		final List<EntityAccess<PdaDocument, ?>> childEntityAccessList = ControlObjectsVs.createListGeneric();
+		final List<EntityAccess<PdaDocument, ?>> childEntityAccessList = ControlObjects.createListGeneric();
 		// This class is added before recursing, so the nested initializer's own checks see it
 		// among the parents.
 		childClassList.add(PdaDocumentdocumentstate.class);
@@ -109,7 +109,7 @@ public class InitEntityAccessPdaDocumentdocumentstate
 	{
 		if (!ControlCheckAccess.isValid(parentClassList, PdaDocumentstate.class)) return;
 		
-		List<Class<? extends Entity>> childClassList = ControlObjectsVs.createListGeneric(parentClassList)
+		List<Class<? extends Entity>> childClassList = ControlObjects.createListGeneric(parentClassList)
 		;
 		
 		// Same pattern as initPdaDocument, but for the DSID reference and the PdaDocumentstate
@@ -130,7 +130,7 @@ public class InitEntityAccessPdaDocumentdocumentstate
 				return (VsAppSessionBean<PdaDocumentstate>) ControlPdaDocumentstateAppSession.getPdaDocumentstateAppSession();
 			}
 		};
-		final List<EntityAccess<PdaDocumentstate, ?>> childEntityAccessList = ControlObjectsVs.createListGeneric();
+		final List<EntityAccess<PdaDocumentstate, ?>> childEntityAccessList = ControlObjects.createListGeneric();
 		childClassList.add(PdaDocumentdocumentstate.class);
 		InitEntityAccessPdaDocumentstate.initEntityAccess(childEntityAccessList, childClassList);
 		

@@ -5,7 +5,7 @@ import com.vs.cbadm.appbeans.ControlUnknownEntityAppSession;
 import com.vs.cbadm.entity.CbadmUser;
 import com.vs.cbadm.entityaccess.InitEntityAccessCbadmUser;
 import com.vs.cbadm.entityaccess.InitEntityAccessUnknownEntity;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.ControlCastList;
 import com.vs.framework.UnknownEntity;
 import com.vs.framework.beans.ControlCheckAccess;
@@ -138,7 +138,7 @@ public class InitEntityAccessPdaDocumentitem
 		// the list.
 		if (!ControlCheckAccess.isValid(parentClassList, PdaDocument.class)) return;
 		
-		List<Class<? extends Entity>> childClassList = ControlObjectsVs.createListGeneric(parentClassList)
+		List<Class<? extends Entity>> childClassList = ControlObjects.createListGeneric(parentClassList)
 		;
 		
 		EntityGetChild<PdaDocumentitem, PdaDocument> egc = new EntityGetChild<PdaDocumentitem, PdaDocument>() { 
@@ -157,7 +157,7 @@ public class InitEntityAccessPdaDocumentitem
 				return (VsAppSessionBean<PdaDocument>) ControlPdaDocumentAppSession.getPdaDocumentAppSession();
 			}
 		};
-		final List<EntityAccess<PdaDocument, ?>> childEntityAccessList = ControlObjectsVs.createListGeneric();
+		final List<EntityAccess<PdaDocument, ?>> childEntityAccessList = ControlObjects.createListGeneric();
 		// Appending PdaDocumentitem before recursing lets the nested initializer's checks see this
 		// class as a parent.
 		childClassList.add(PdaDocumentitem.class);
@@ -181,7 +181,7 @@ public class InitEntityAccessPdaDocumentitem
 		// from InitEntityAccessUnknownEntity.
 		if (!ControlCheckAccess.isValid(parentClassList, UnknownEntity.class)) return;
 		
-		List<Class<? extends Entity>> childClassList = ControlObjectsVs.createListGeneric(parentClassList)
+		List<Class<? extends Entity>> childClassList = ControlObjects.createListGeneric(parentClassList)
 		;
 		
 		EntityGetChild<PdaDocumentitem, UnknownEntity> egc = new EntityGetChild<PdaDocumentitem, UnknownEntity>() { 
@@ -202,7 +202,7 @@ public class InitEntityAccessPdaDocumentitem
 				return (VsAppSessionBean<UnknownEntity>) ControlUnknownEntityAppSession.getUnknownEntityAppSession();
 			}
 		};
-		final List<EntityAccess<UnknownEntity, ?>> childEntityAccessList = ControlObjectsVs.createListGeneric();
+		final List<EntityAccess<UnknownEntity, ?>> childEntityAccessList = ControlObjects.createListGeneric();
 		// Added before recursing so the UnknownEntity initializer sees PdaDocumentitem among the
 		// parents.
 		childClassList.add(PdaDocumentitem.class);
@@ -223,7 +223,7 @@ public class InitEntityAccessPdaDocumentitem
 		// Skips the user reference when the check rejects CbadmUser for this parent path.
 		if (!ControlCheckAccess.isValid(parentClassList, CbadmUser.class)) return;
 		
-		List<Class<? extends Entity>> childClassList = ControlObjectsVs.createListGeneric(parentClassList)
+		List<Class<? extends Entity>> childClassList = ControlObjects.createListGeneric(parentClassList)
 		;
 		
 		EntityGetChild<PdaDocumentitem, CbadmUser> egc = new EntityGetChild<PdaDocumentitem, CbadmUser>() { 
@@ -242,7 +242,7 @@ public class InitEntityAccessPdaDocumentitem
 				return (VsAppSessionBean<CbadmUser>) ControlCbadmUserAppSession.getCbadmUserAppSession();
 			}
 		};
-		final List<EntityAccess<CbadmUser, ?>> childEntityAccessList = ControlObjectsVs.createListGeneric();
+		final List<EntityAccess<CbadmUser, ?>> childEntityAccessList = ControlObjects.createListGeneric();
 		childClassList.add(PdaDocumentitem.class);
 		// CbadmUser accessors are built by the cbadm initializer and then wrapped through the
 		// USERID reference below.

@@ -8,7 +8,7 @@ import com.vs.cbadm.entity.CbadmUser;
 import com.vs.cbadm.entityaccess.InitEntityAccessCbadmState;
 import com.vs.cbadm.entityaccess.InitEntityAccessCbadmUser;
 import com.vs.cbadm.entityaccess.InitEntityAccessUnknownEntity;
-import com.vs.common.util.ControlObjectsVs;
+import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.ControlCastList;
 import com.vs.framework.UnknownEntity;
 import com.vs.framework.beans.ControlCheckAccess;
@@ -85,7 +85,7 @@ public class InitEntityAccessPdaDocumentstate
 		// InitEntityAccessUnknownEntity.
 		if (!ControlCheckAccess.isValid(parentClassList, UnknownEntity.class)) return;
 		
-		List<Class<? extends Entity>> childClassList = ControlObjectsVs.createListGeneric(parentClassList)
+		List<Class<? extends Entity>> childClassList = ControlObjects.createListGeneric(parentClassList)
 		;
 		
 		EntityGetChild<PdaDocumentstate, UnknownEntity> egc = new EntityGetChild<PdaDocumentstate, UnknownEntity>() { 
@@ -104,7 +104,7 @@ public class InitEntityAccessPdaDocumentstate
 				return (VsAppSessionBean<UnknownEntity>) ControlUnknownEntityAppSession.getUnknownEntityAppSession();
 			}
 		};
-		final List<EntityAccess<UnknownEntity, ?>> childEntityAccessList = ControlObjectsVs.createListGeneric();
+		final List<EntityAccess<UnknownEntity, ?>> childEntityAccessList = ControlObjects.createListGeneric();
 		// PdaDocumentstate is appended before recursing, so nested checks see it as a parent.
 		childClassList.add(PdaDocumentstate.class);
 		InitEntityAccessUnknownEntity.initEntityAccess(childEntityAccessList, childClassList);
@@ -126,7 +126,7 @@ public class InitEntityAccessPdaDocumentstate
 		// If CbadmState is rejected for this parent path, the state reference adds nothing.
 		if (!ControlCheckAccess.isValid(parentClassList, CbadmState.class)) return;
 		
-		List<Class<? extends Entity>> childClassList = ControlObjectsVs.createListGeneric(parentClassList)
+		List<Class<? extends Entity>> childClassList = ControlObjects.createListGeneric(parentClassList)
 		;
 		
 		EntityGetChild<PdaDocumentstate, CbadmState> egc = new EntityGetChild<PdaDocumentstate, CbadmState>() { 
@@ -145,7 +145,7 @@ public class InitEntityAccessPdaDocumentstate
 				return (VsAppSessionBean<CbadmState>) ControlCbadmStateAppSession.getCbadmStateAppSession();
 			}
 		};
-		final List<EntityAccess<CbadmState, ?>> childEntityAccessList = ControlObjectsVs.createListGeneric();
+		final List<EntityAccess<CbadmState, ?>> childEntityAccessList = ControlObjects.createListGeneric();
 		// Added before recursing so the CbadmState initializer sees PdaDocumentstate among the
 		// parents.
 		childClassList.add(PdaDocumentstate.class);
@@ -166,7 +166,7 @@ public class InitEntityAccessPdaDocumentstate
 		// If CbadmUser is rejected for this parent path, the user reference adds nothing.
 		if (!ControlCheckAccess.isValid(parentClassList, CbadmUser.class)) return;
 		
-		List<Class<? extends Entity>> childClassList = ControlObjectsVs.createListGeneric(parentClassList)
+		List<Class<? extends Entity>> childClassList = ControlObjects.createListGeneric(parentClassList)
 		;
 		
 		EntityGetChild<PdaDocumentstate, CbadmUser> egc = new EntityGetChild<PdaDocumentstate, CbadmUser>() { 
@@ -185,7 +185,7 @@ public class InitEntityAccessPdaDocumentstate
 				return (VsAppSessionBean<CbadmUser>) ControlCbadmUserAppSession.getCbadmUserAppSession();
 			}
 		};
-		final List<EntityAccess<CbadmUser, ?>> childEntityAccessList = ControlObjectsVs.createListGeneric();
+		final List<EntityAccess<CbadmUser, ?>> childEntityAccessList = ControlObjects.createListGeneric();
 		childClassList.add(PdaDocumentstate.class);
 		InitEntityAccessCbadmUser.initEntityAccess(childEntityAccessList, childClassList);
 		

@@ -52,4 +52,8 @@ public final class ControlDelay {
             }
         }
     }
+
+    public static int getDefaultTimeDelay() {
+        return DEFAULT_TIME_DELAY;
+    }
 }

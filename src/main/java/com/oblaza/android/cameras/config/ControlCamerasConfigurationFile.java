@@ -1,8 +1,9 @@
 package com.oblaza.android.cameras.config;
 
 import com.vs.android.config.EnumForeignCamerasAndroid;
+import com.vs.android.data.ControlConfigAppsGp;
 
-class ControlCamerasConfigurationFile {
+public class ControlCamerasConfigurationFile {
     /**
      * Returns the first constant whose package name matches, or null when none does.
      */
@@ -14,5 +15,16 @@ class ControlCamerasConfigurationFile {
         }
 
         return null;
+    }
+
+    /**
+     * This choice comes from ControlConfigAppsGp, not from getEnumForeignCameras. The file name
+     * and the folder can therefore follow different rules.
+     */
+    public static String getCamerasFile() {
+        if(ControlConfigAppsGp.isForeignCameras()) {
+            return "cameras.txt";
+        }
+        return "kamere.txt";
     }
 }

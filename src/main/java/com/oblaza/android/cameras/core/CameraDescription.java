@@ -17,6 +17,8 @@ public final class CameraDescription implements Serializable{
      */
     public static final boolean ENABLE_STREAMS = false;
 
+    private static final String DATA_DELIMITER = "@#@";
+
     private String onlyFromCountry;
     private boolean user;
 
@@ -181,6 +183,15 @@ public final class CameraDescription implements Serializable{
 	public final void setApproved(final boolean approved) {
 		this.approved = approved;
 	}
+	/**
+	 * Fields are joined with "@#@" in this order: name, city, the url field (not getUrl), source,
+	 * type, interval. Null fields print as "null" and a null interval prints as "default".
+	 */
+	public String toData(){
+		final String intervalStr = interval==null ? "default" : interval.toString();
+		return name+DATA_DELIMITER+city+DATA_DELIMITER+url+DATA_DELIMITER+source+DATA_DELIMITER+type+DATA_DELIMITER+intervalStr;
+	}
+
 	public boolean isUser() {
         return this.user;
     }

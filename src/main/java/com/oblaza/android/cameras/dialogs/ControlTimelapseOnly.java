@@ -93,4 +93,11 @@ public final class ControlTimelapseOnly {
     public static void setTimelapseMode(boolean tlp) {
         timelapseMode = tlp;
     }
+
+    /**
+     * Flips the stored flag even on disabled builds, where isTimelapseMode still returns false.
+     */
+    public static void changeTimelapseMode() {
+        timelapseMode = !timelapseMode;
+    }
 }

@@ -19,6 +19,10 @@ import com.oblaza.android.core.adds.ListenerExecute;
 import com.oblaza.android.data.ControlConfigAppsGp;
 import com.oblaza.android.library.util.ControlDevice;
 import com.oblaza.android.library.util.ControlUsageCounter;
+import com.vs.android.ActivitySystem;
+import java.util.List;
+import com.vs.android.core.ActivityOblaZaCommon;
+import com.vs.android.system.SystemAction;
 
 public class CommandCustomImpl implements CommandCustom {
 
@@ -269,5 +273,18 @@ public class CommandCustomImpl implements CommandCustom {
      */
     public void addCustomView(LinearLayout linearLayout, Activity activity) {
         ControlAds.addAdMob(linearLayout, activity);
+    }
+
+    /**
+     * This app places no dashboard buttons of its own: the default buttons are shown.
+     */
+    public boolean handleSystemActions(ActivitySystem activitySystem, List<SystemAction> listSystemAction, LinearLayout linearLayout, Integer buttonSize) {
+        return false;
+    }
+
+    /**
+     * This app shows no promo on the dashboard.
+     */
+    public void addPromoSystem(ActivityOblaZaCommon activity) {
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.loopj.android.image.BitmapLoader;
 import com.loopj.android.image.ControlSmartImageView;
 import com.loopj.android.image.SmartImageView;
-import com.oblaza.android.live.comp.ControlImage;
+import com.vs.android.view.components.ControlImage;
 import com.oblaza.android.core.controls.ControlBugs;
 
 import java.io.IOException;

@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.widget.Toast;
 
 import com.oblaza.android.live.comp.CamerasLiveImageView;
-import com.vs.android.cameras.config.ControlCamerasConfigurationFile;
+import com.oblaza.android.cameras.config.ControlCamerasConfigurationFile;
 import com.oblaza.android.cameras.core.CameraDescription;
 import com.vs.android.cameras.forms.ActivityShowCameras;
 import com.vs.android.cameras.text.ConstTextCameras;

@@ -2,7 +2,6 @@ package com.vs.android.cameras.dialogs;
 
 import com.oblaza.android.cameras.adapters.ControlCamerasListAndroid;
 
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -18,9 +17,9 @@ import com.oblaza.android.cameras.core.CameraDescription;
 import com.vs.android.cameras.text.ConstTextCameras;
 import com.vs.android.compatibility.ControlScroll;
 import com.vs.android.data.ControlConfigAppsGp;
-import com.oblaza.android.documents.ControlFavoritesByTypesAndParams;
+import com.vs.android.documents.ControlFavoritesByTypesAndParams;
 import com.vs.android.text.ConstText;
-import com.oblaza.android.documents.Favorite;
+import com.vs.pda.entity.PdaDocument;
 import com.oblaza.android.core.controls.ControlAnalytics;
 import com.oblaza.android.core.controls.ControlBugs;
 import com.oblaza.library.consts.ControlObjects;
@@ -90,10 +89,10 @@ public class ControlCamerasForFavorites
 	    currentCameraName = currentCamera.getName();
 	    if(currentCameraName != null)
 	    {
-		List<Favorite> listFavoritesByType = ControlFavoritesByTypesAndParams.getListFavoritesByType(activity);
+		List<PdaDocument> listFavoritesByType = ControlFavoritesByTypesAndParams.getListFavoritesByType(activity);
 		if(listFavoritesByType != null)
 		{
-		    for (Favorite pdaDocument : listFavoritesByType)
+		    for (PdaDocument pdaDocument : listFavoritesByType)
 		    {
 			// Only documents whose col20 is "activity" count; col1 holds the camera id as text.
 			if("activity".equals(pdaDocument.getCol20()))

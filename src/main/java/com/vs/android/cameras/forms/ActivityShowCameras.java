@@ -23,7 +23,7 @@ import com.vs.android.ActivitySettings;
 import com.vs.android.cameras.R;
 import com.vs.android.cameras.comp.CameraChangeListener;
 import com.oblaza.android.cameras.comp.CameraDetailsListener;
-import com.oblaza.android.cameras.comp.CameraHolder;
+import com.vs.android.cameras.comp.CameraHolder;
 import com.oblaza.android.cameras.comp.CameraImageView;
 import com.oblaza.android.live.comp.CamerasLiveImageView;
 import com.oblaza.android.live.comp.ComplexCameraView;

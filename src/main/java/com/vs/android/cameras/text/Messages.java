@@ -2,7 +2,7 @@ package com.vs.android.cameras.text;
 
 import com.vs.android.text.ControlResourcesCustom;
 import com.vs.android.text.ControlTranslate;
-import com.oblaza.android.core.controls.ControlBugs;
+import com.oblaza.android.core.controls.ControlBugsSimple;
 import com.oblaza.library.ControlExceptionCheck;
 
 import java.util.MissingResourceException;
@@ -27,7 +27,7 @@ public class Messages {
 			return ControlTranslate.getValue(ControlResourcesCustom.getStringCameras(key));
 		} catch (MissingResourceException e) {
 			ControlExceptionCheck.check(e);
-			ControlBugs.sendExceptionAsEvent(e);
+			ControlBugsSimple.sendExceptionAsEvent(e);
 			// A missing key is reported and shown as text instead of failing. For example, key "x"
 			// yields "!x?".
 			return '!' + key + '?';

@@ -15,7 +15,7 @@ public class ControlCamerasToolbar {
 	/**
 	 * Icon size in dip, passed to every toolbar button formatter.
 	 */
-	static final int ICON_SIZE_DIP = 70;
+	public static final int ICON_SIZE_DIP = 70;
 	
 	
 	public static void setToolbarVisibility(final OblaZaActivity oblazaActivity,
