@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.vs.android.commands.ControlCommands;
+import com.vs.android.custom.ControlCustom;
 import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.data.ControlDocumentsList;
 import com.vs.android.data.DocumentListData;
@@ -168,7 +169,7 @@ public class ActivityDocumentList extends AbstractActivityDocumentData {
 			return;
 		}
 		Long dtid = documentListData.getDtid();
-		ControlCustomFactory instance = ControlCustomFactory.getInstance();
+		ControlCustom instance = ControlCustomFactory.getInstance();
 		// The result is not read back, so any reordering must happen on this list object itself.
 		instance.sortDocumentList(dtid, listPdaDocument);
 	}

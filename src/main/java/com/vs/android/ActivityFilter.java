@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.vs.android.custom.ControlCustom;
 import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.db.CommandDbCommon;
 import com.vs.android.db.CommandDbFilter;
@@ -227,7 +228,7 @@ public class ActivityFilter extends OblaZaDbListActivity {
 			return;
 		}
 		
-		ControlCustomFactory controlCustomFactory = ControlCustomFactory.getInstance();
+		ControlCustom controlCustomFactory = ControlCustomFactory.getInstance();
 		// When true, a list is shown even for a single result. Otherwise the choice is left to
 		// showDocumentOrList.
 		if (controlCustomFactory.showListIfOnlyOneDocument()) {
@@ -242,7 +243,7 @@ public class ActivityFilter extends OblaZaDbListActivity {
 	
 	@Override
 	public String getDbPackageName() {
-		ControlCustomFactory controlCustomFactory = ControlCustomFactory.getInstance();
+		ControlCustom controlCustomFactory = ControlCustomFactory.getInstance();
 		String packageName = controlCustomFactory.getPackageName();
 		return packageName;
 	}

@@ -7,7 +7,7 @@ import com.vs.android.ActivityDocumentList;
 import com.vs.android.db.CommandDbDocument;
 import com.vs.android.db.CommandDbDocumentList;
 import com.vs.android.db.OblaZaDbHelper;
-import com.oblaza.android.documents.ControlFavoritesByTypesAndParams;
+import com.vs.android.documents.ControlFavoritesByTypesAndParams;
 import com.oblaza.library.consts.ControlObjects;
 import com.vs.pda.appbeans.ControlPdaDocumentAppSession;
 import com.vs.pda.appbeans.PdaDocumentAppSessionBean;

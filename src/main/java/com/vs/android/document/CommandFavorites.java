@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.vs.android.data.DocumentData;
 import com.vs.android.data.DocumentTypeDesc;
 import com.vs.android.documents.ControlFavorites;
-import com.oblaza.android.documents.ControlFavoritesByTypesAndParams;
+import com.vs.android.documents.ControlFavoritesByTypesAndParams;
 import com.vs.android.interfaces.OblaZaActivityDocument;
 import com.vs.android.menu.MenuAction;
 import com.vs.android.text.ConstText;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TableRow;
 
+import com.vs.android.custom.ControlCustom;
 import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.data.FieldDesc;
 import com.vs.android.interfaces.OblaZaActivityDocument;
@@ -156,7 +157,7 @@ public class CommandDocumentFieldComponent
 			return;
 		}
 		
-		ControlCustomFactory controlCustomFactory = ControlCustomFactory.getInstance();
+		ControlCustom controlCustomFactory = ControlCustomFactory.getInstance();
 		if(controlCustomFactory.isErp()) 
 		{	
 			vg.setVisibility(View.VISIBLE);

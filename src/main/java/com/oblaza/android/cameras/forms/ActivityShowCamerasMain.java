@@ -192,4 +192,11 @@ public class ActivityShowCamerasMain extends CAppCompatActivity implements ViewM
         pagerTitleStrip.setTextColor(-1);
     }
 
+    /**
+     * The main screen is a list, so the older camera screen leaves back handling to the system.
+     */
+    public static boolean isUseListForMainScreen() {
+        return true;
+    }
+
 }

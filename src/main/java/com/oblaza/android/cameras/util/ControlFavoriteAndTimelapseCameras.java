@@ -11,7 +11,7 @@ import com.garritia.cameras.ireland.R;
 import com.oblaza.android.cameras.core.CameraDescription;
 import com.oblaza.android.cameras.dialogs.ControlTimelapseOnly;
 import com.oblaza.android.core.activities.OblaZaActivity;
-import com.oblaza.android.core.controls.ControlBugs;
+import com.oblaza.android.core.controls.ControlBugsSimple;
 import com.oblaza.android.documents.ControlFavoritesByTypesAndParams;
 import com.vs.android.cameras.dialogs.ControlIntentCameras;
 import com.vs.android.cameras.forms.ActivityShowCameras;
@@ -56,7 +56,7 @@ public class ControlFavoriteAndTimelapseCameras {
 		try {
 			addTimelapseToToolbar(oblazaActivity, timelapseChanged);			
 		} catch (Exception e) {
-			ControlBugs.sendExceptionAsEvent(e);
+			ControlBugsSimple.sendExceptionAsEvent(e);
 		}
 	}
 	
@@ -206,7 +206,7 @@ public class ControlFavoriteAndTimelapseCameras {
 			// isFavorite, or the button and isFavorite report different states.
 			addFavoritesByIdToolbar(oblazaActivity, id, type, "com.vs.android.ActivityShowBgCameras", favoriteChanged);
 		} catch (Exception e) {
-			ControlBugs.sendExceptionAsEvent(e);
+			ControlBugsSimple.sendExceptionAsEvent(e);
 		}
 	}
 	

@@ -22,6 +22,7 @@ import com.oblaza.android.library.util.ControlUsageCounter;
 import com.vs.android.ActivitySystem;
 import java.util.List;
 import com.vs.android.core.ActivityOblaZaCommon;
+import com.vs.android.interfaces.OblaZaActivityDocument;
 import com.vs.android.system.SystemAction;
 
 public class CommandCustomImpl implements CommandCustom {
@@ -286,5 +287,11 @@ public class CommandCustomImpl implements CommandCustom {
      * This app shows no promo on the dashboard.
      */
     public void addPromoSystem(ActivityOblaZaCommon activity) {
+    }
+
+    /**
+     * This app adds nothing to a document's form.
+     */
+    public void initDocument(OblaZaActivityDocument activityDocument) {
     }
 }

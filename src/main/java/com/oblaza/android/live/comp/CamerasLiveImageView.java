@@ -12,7 +12,9 @@ import com.oblaza.android.cameras.comp.MjpegInputStream;
 import com.oblaza.android.cameras.comp.MjpegView;
 import com.oblaza.android.cameras.core.CameraDescription;
 import com.oblaza.android.cameras.dialogs.ControlTimelapseOnly;
+import com.oblaza.android.core.activities.OblaZaActivity;
 import com.oblaza.android.live.fragments.FragmentCamera;
+import com.vs.android.cameras.comp.CameraChangeListener;
 
 import java.util.List;
 import java.util.Map;
@@ -30,9 +32,23 @@ public class CamerasLiveImageView extends LiveImageView {
 	private Map<String, CameraDescription> mapCamerasForName;
 	private boolean forWidget;
 	private ComplexCameraView complexCameraView;
+	/** Set only by the older camera screen; the navigation overrides below pass on to it. */
+	private CameraChangeListener cameraChangeListener;
+	private CameraDescription enumCameraToEdit;
 	
 	public CamerasLiveImageView(FragmentCamera fragmentCamera, ComplexCameraView complexCameraView) {
 		super(fragmentCamera);
+		initData();
+		this.complexCameraView = complexCameraView;
+		imageView = complexCameraView.getImageView();
+		cameraDetailsListener = complexCameraView.getCameraDetailsListener();
+	}
+	/**
+	 * For the older camera screen: its activity runs the loading. initData() runs before
+	 * complexCameraView is assigned; it must not use that view.
+	 */
+	public CamerasLiveImageView(OblaZaActivity activity, ComplexCameraView complexCameraView) {
+		super(new OblaZaActivityLiveViewHolder(activity));
 		initData();
 		this.complexCameraView = complexCameraView;
 		imageView = complexCameraView.getImageView();
@@ -408,5 +424,100 @@ public class CamerasLiveImageView extends LiveImageView {
 		setVisibility(View.GONE);
 	}
 
+	/**
+	 * In normal mode this returns the internal list itself, not a copy.
+	 */
+	public List<String> getListCities() {
+		List<String> result = null;
+		if (ControlTimelapseOnly.isTimelapseMode()) {
+			result = getListCitiesTimelapse();			
+		} else {
+			if (listCities == null) {
+				result = ControlObjects.createListGeneric();
+			} else {
+				result = listCities;
+			}
+		}
+		return result;
+	}
 	
+	/**
+	 * Keeps only cities with at least one timelapse camera, in listCities order.
+	 */
+	public List<String> getListCitiesTimelapse() {
+		List<String> result = null;
+		if (listCities == null) {
+			result = ControlObjects.createListGeneric();
+		} else  {
+			result = ControlObjects.createListGeneric();
+			for (String city : listCities) {
+				List<String> list = getListTimelapseCameras(city);
+				if( list.size() > 0) {
+					result.add(city);
+				}
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public void nextCamera() {
+		if (cameraChangeListener != null) {
+			cameraChangeListener.nextCamera();
+		}
+	}
+
+	@Override
+	public void nextGroup() {
+		if (cameraChangeListener != null) {
+			cameraChangeListener.nextGroup();
+		}
+	}
+
+	@Override
+	public void prevCamera() {
+		if (cameraChangeListener != null) {
+			cameraChangeListener.prevCamera();
+		}
+	}
+
+	@Override
+	public void prevGroup() {
+		if (cameraChangeListener != null) {
+			cameraChangeListener.prevGroup();
+		}
+	}
+
+	public void setCameraChangeListener(CameraChangeListener cameraChangeListener) {
+		this.cameraChangeListener = cameraChangeListener;
+	}
+
+	public void setEnumCameraToEdit(CameraDescription enumCameraToEdit) {
+		this.enumCameraToEdit = enumCameraToEdit;
+	}
+
+	public void showCamera(CameraDescription descr) {
+		showCamera(descr.getName(), descr);
+	}
+
+	/**
+	 * For a non-HTML camera the web view is hidden, and MJPEG playback is hidden and stopped,
+	 * before the image view is shown.
+	 */
+	public void showCamera(String camera, CameraDescription descr) {
+		if (descr.isHtml()) {
+			showHtmlCamera(descr);
+		} else {
+			MjpegView mjpegView = complexCameraView.getMjpegView();
+			WebView webview = complexCameraView.getWebView();
+			if (webview != null) {
+				webview.setVisibility(View.GONE);
+			}
+			if (mjpegView != null) {
+				mjpegView.setVisibility(View.GONE);
+				mjpegView.stopPlayback();
+			}
+			setVisibility(View.VISIBLE);
+		}
+	}
 }

@@ -89,6 +89,18 @@ public class LiveImageView {
 	}
 
 	
+	/**
+	 * Lets the image view turn swipes into camera changes on this view.
+	 */
+	public void formatImageView() {
+
+		if (imageView == null)
+			return;
+		if (imageView instanceof CameraImageView) {
+			imageView.setLiveImageView(this);
+		}
+	}
+
 	public Bitmap getBitmap() {
 		return bitmapHolder.getBitmap();
 	}

@@ -1,6 +1,7 @@
 package com.vs.android.cameras.forms;
 
 import com.oblaza.android.cameras.adapters.ControlCamerasListAndroid;
+import com.oblaza.android.cameras.forms.ActivityShowCamerasMain;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -41,7 +42,7 @@ import com.oblaza.android.cameras.dialogs.ControlTimelapseOnly;
 import com.vs.android.cameras.dialogs.ListAdapterDrawer;
 import com.vs.android.cameras.dialogs.ListAdapterGroupsOfCameras;
 import com.oblaza.android.cameras.net.ControlGetCountryCode;
-import com.vs.android.cameras.prefs.ControlSettingsCameras;
+import com.oblaza.android.cameras.prefs.ControlSettingsCameras;
 import com.vs.android.cameras.text.ConstTextCameras;
 import com.vs.android.cameras.util.ControlCamerasToolbar;
 import com.vs.android.cameras.util.ControlEditCamera;
@@ -55,7 +56,7 @@ import com.vs.android.data.ControlConfigAppsGp;
 import com.vs.android.menu.MenuAction;
 import com.oblaza.android.system.ControlSystemBack;
 import com.vs.android.text.ConstText;
-import com.vs.android.view.components.ConstImage;
+import com.oblaza.android.view.components.ConstImage;
 import com.vs.android.view.control.ControlFooter;
 import com.oblaza.android.view.control.ControlIcons;
 import com.oblaza.android.view.control.ControlStyle;
@@ -560,7 +561,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
    	    textViewIdCameraName = findTextView(R.id.TextViewIdCameraName);
    	    imageViewCameraImageFavorite = findImageView(R.id.ImageViewCameraImageFavoriteId);
    	    
-        complexCameraView = new ComplexCameraView(imageView,mjpegView,webView, this);
+        complexCameraView = new ComplexCameraView(imageView,mjpegView,webView, null, this);
         
         ControlAppWallsToToolbar.addAppWallToMenuAndCheck(this);
         
@@ -1080,14 +1081,15 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 	 */
 	public void showFavoritesDialog() {
  		liveImageView.pauseIt();
-		CommandCustomImpl.showCustomOnStartStatic(this, new ListenerExecute() {
+		// A plain Activity: the listener runs at once, as CommandCustomImpl does when no ad shows.
+		new ListenerExecute() {
 			
 			@Override
 			public void execute() {
 				showDialogOblaZa(3);
 				
 			}
-		});
+		}.execute();
  		
  	
 	}
@@ -1097,13 +1099,13 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 	 */
 	public void showGroups() {
  		liveImageView.pauseIt();
-		CommandCustomImpl.showCustomOnStartStatic(this, new ListenerExecute() {
+		new ListenerExecute() {
 			 
 			@Override
 			public void execute() {
 		           showDialogOblaZa(1);		
 			}
-		});
+		}.execute();
  		
 	}
 	
@@ -1112,13 +1114,13 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 	 */
 	public void showCameras() {
  		liveImageView.pauseIt();
-		CommandCustomImpl.showCustomOnStartStatic(this, new ListenerExecute() {
+		new ListenerExecute() {
 			 
 			@Override
 			public void execute() {
 		           showDialogOblaZa(2);		
 			}
-		});
+		}.execute();
 
 	}
 	
@@ -1128,13 +1130,13 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 	 */
 	public void showAllCameras() {
  		liveImageView.pauseIt();
-		CommandCustomImpl.showCustomOnStartStatic(this, new ListenerExecute() {
+		new ListenerExecute() {
 			 
 			@Override
 			public void execute() {
 		           showDialogOblaZa(4);		
 			}
-		});
+		}.execute();
  				
 	}
 	

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.oblaza.android.util.ControlIsDebug;
+import com.oblaza.android.view.components.ConstImage;
 import com.vs.server.common.net.ControlHttpClient;
 
 import java.io.IOException;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.markupartist.android.widget.ActionBar;
-import com.oblaza.android.documents.ControlFavoritesByTypesAndParams;
+import com.vs.android.documents.ControlFavoritesByTypesAndParams;
 import com.oblaza.android.view.control.ControlIcons;
 
 /**
@@ -57,7 +57,7 @@ class ActionDrawableDynamic implements ActionBar.ActionDrawable {
 	@Override
 	public Drawable getDrawable() {
 		boolean isFavorite = ControlFavoritesByTypesAndParams.isFavorite(
-				activity, activityId, param);
+				activity, favoriteId, activityId, param);
 		return ControlIcons.getActionDrawableFavoritAddRemove(activity,
 				isFavorite);
 	}
