@@ -14,6 +14,11 @@ public enum EnumForeignCamerasAndroid {
 		return "com.garritia.cameras." + name().toLowerCase(Locale.ROOT);
 	}
 
+	/** The app's folder on external storage is named by its package, as its log folder is. */
+	public String getFolderName() {
+		return getPackageName();
+	}
+
 	public boolean isPackage(String packageName) {
 		return getPackageName().equals(packageName);
 	}

@@ -17,6 +17,14 @@ public class ControlCamerasConfigurationFile {
         return null;
     }
 
+    public static String getCamerasFolder() {
+        final EnumForeignCamerasAndroid enumForeignCameras = getEnumForeignCameras();
+        if(enumForeignCameras!=null){
+            return enumForeignCameras.getFolderName();
+        }
+        return "ViPutnik";
+    }
+
     /**
      * This choice comes from ControlConfigAppsGp, not from getEnumForeignCameras. The file name
      * and the folder can therefore follow different rules.
