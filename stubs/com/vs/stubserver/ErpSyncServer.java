@@ -36,8 +36,9 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * NetActionConfirmX/ReportBadX add an item to document param1 of X; other actions list X (ForId: id
  * param1, ForFilter: param1 in a column) plus the kept documents of the type ids whose <dt service>
  * in data/types/documenttypes.xml or data/typessmall/*.xml is A.
- * POST .../sync?action=A: the lines of the body are kept in list A; answer TRANSFER_OK.
- * Any other GET: a file of the folder (updateversion.txt, update.zip, data/types/<id>.xml ...).
+ * POST .../sync?action=A: the lines of the body are kept in list A; answer TRANSFER_OK (UTF-16).
+ * Any other GET: a file of the folder as it is (updateversion.txt, update.zip, data/types/<id>.xml
+ * ...); the app reads updateversion.txt in ConstEncoding.ENCODING, UTF-16 by default.
  */
 public class ErpSyncServer {
 
@@ -139,7 +140,8 @@ public class ErpSyncServer {
 					String body = readBody(exchange);
 					String name = params.containsKey("action") ? params.get("action") : "";
 					keepPosted(name, body);
-					send(exchange, 200, "text/plain; charset=UTF-8", TRANSFER_OK.getBytes(StandardCharsets.UTF_8));
+					// CommandHttpPost reads the answer in ConstEncoding.ENCODING, UTF-16 unless the app switches it
+					send(exchange, 200, "text/plain; charset=UTF-16", TRANSFER_OK.getBytes(StandardCharsets.UTF_16));
 				} else {
 					String reply = toLines(sync(params), separator);
 					send(exchange, 200, "text/plain; charset=UTF-8", reply.getBytes(StandardCharsets.UTF_8));
@@ -521,6 +523,10 @@ public class ErpSyncServer {
 	/** As ControlCsvCommonToString.documentToStringFull and itemToStringFull write them. */
 	static String toLines(List<Doc> docs, String separator) {
 		StringBuilder out = new StringBuilder();
+		if (docs.isEmpty()) {
+			// an empty reply: the client reports that no documents came
+			return "";
+		}
 		for (Doc doc : docs) {
 			out.append(doc.typeId).append(separator).append(doc.id);
 			for (String col : doc.cols) {

@@ -784,7 +784,7 @@ public class FragmentCamera extends Fragment implements CameraHolder, CameraHold
 		// For example, name "Quay" and city "Cork" give "Quay - Cork".
 		String cameraPosition = cameraName + " - " + description.getCity();
 		String source = description.getSource();
-		this.controlShowLink.showLink(source);
+		this.controlShowLink.showLink(this.getActivity(), this.getView(), source);
 		if (this.textViewIdCameraName != null) {
 			this.textViewIdCameraName.setText(cameraPosition);
 			if (!this.fullScreenLandscape) {

@@ -648,7 +648,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
         String label = camera.getName() + " - " + camera.getCity();
         getOrCreateControlOblaZaActivityData().setTextTitle(label);
         String link = camera.getSource();
-        controlShowLink.showLink(link);
+        controlShowLink.showLink(this, getWindow().getDecorView(), link);
         if (this.textViewIdCameraName!=null)
         	this.textViewIdCameraName.setText(label);
         // The date mark is reset and hidden until showDate reports a date for the new camera.

@@ -76,7 +76,9 @@ public class ActivityShowCamerasMainTest {
     @Test
     public void tabsListTheBundledCamerasAndGroups() {
         ActivityShowCamerasMain activity = start();
-        List<String> cameras = titles(showTab(activity, 0));
+        GridView grid = showTab(activity, 0);
+        assertTrue(grid.getHeight() > 0 && grid.getChildCount() > 0);
+        List<String> cameras = titles(grid);
         assertEquals(46, cameras.size());
         List<String> groups = titles(showTab(activity, 1));
         assertTrue(groups.containsAll(List.of("Cork", "Galway", "Waterford", "Tramore")));
