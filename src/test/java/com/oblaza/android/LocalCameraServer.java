@@ -72,6 +72,11 @@ public final class LocalCameraServer implements AutoCloseable {
         System.setProperty("https.proxyPort", port);
     }
 
+    /** The address of a path on this server itself. */
+    public String url(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
     public void answer(String urlPart, byte[] body) {
         answers.put(urlPart, body);
     }

@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.garritia.cameras.ireland.R;
 import com.oblaza.android.LocalCameraServer;
 import com.oblaza.android.cameras.forms.ActivityShowCamerasMain;
+import com.vs.android.ActivityWebView;
 
 import java.awt.Color;
 import java.io.ByteArrayOutputStream;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -167,6 +169,16 @@ public class ActivityCamerasLiveTest {
         assertEquals(CAMERA + " - Galway", send.getStringExtra(Intent.EXTRA_TEXT));
         Bitmap shared = BitmapFactory.decodeByteArray(stored.toByteArray(), 0, stored.size());
         assertEquals(List.of(16, 12), List.of(shared.getWidth(), shared.getHeight()));
+    }
+
+    @Test
+    public void theFooterLinksTheCameraSourceAndATapOpensIt() {
+        TextView footer = openCamera().findViewById(R.id.TextViewTitleSystemFooter);
+        assertEquals("http://www.moycullenweather.com", footer.getText().toString());
+        assertTrue(footer.performClick());
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActivityWebView.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://www.moycullenweather.com", web.getStringExtra("url"));
     }
 
     @Test

@@ -1,0 +1,88 @@
+package com.vs.android;
+
+import static com.vs.android.FirstScreensTest.await;
+import static com.vs.android.FirstScreensTest.intent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.EditText;
+
+import com.oblaza.android.prefs.ControlSettings;
+import com.vs.android.prefs.ControlSettingsUser;
+import com.vs.android.prefs.EnumPrefs;
+import com.vs.android.text.ConstTextPartLogin;
+import com.vs.android.util.Crypto;
+import com.vs.android.view.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Login against the users of the app's database, with the password as Crypto makes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private static final Object[] USER_ID = {91002};
+
+    private ActivityLogin login;
+
+    @Before
+    public void setUp() {
+        login = Robolectric.buildActivity(ActivityLogin.class, intent(ActivityLogin.class)).setup().get();
+        ControlSettings.getSharedPreferences(login).edit().putBoolean(EnumPrefs.PREF_CRYPT_PASSWORD.getName(), true).commit();
+        SQLiteDatabase db = login.getDbHelper().getSQLiteDatabase();
+        tearDown();
+        db.execSQL("INSERT INTO CBADM_USER (ID, NAME, USERNAME) VALUES (?, ?, ?)", new Object[] {91002, "Ana", "ana"});
+        db.execSQL("INSERT INTO CBADM_USERSECURITY (ID, USERID, PASSWORD) VALUES (?, ?, ?)",
+                new Object[] {91002, 91002, Crypto.crypt("tajna")});
+    }
+
+    @After
+    public void tearDown() {
+        SQLiteDatabase db = login.getDbHelper().getSQLiteDatabase();
+        db.execSQL("DELETE FROM CBADM_USER WHERE ID = ?", USER_ID);
+        db.execSQL("DELETE FROM CBADM_USERSECURITY WHERE USERID = ?", USER_ID);
+    }
+
+    private Intent logIn(String user, String password) {
+        login.findEditText(R.id.TxtUsername).setText(user);
+        login.findEditText(R.id.TxtPassword).setText(password);
+        login.findButtonView(R.id.LoginButton).performClick();
+        await(() -> ShadowToast.getLatestToast() != null || shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    @Test
+    public void aUserOfTheDatabaseLogsInReachesTheDashboardAndIsRemembered() {
+        Intent dashboard = logIn("ana", "tajna");
+        assertEquals(ActivitySystem.class.getName(), dashboard.getComponent().getClassName());
+        assertEquals("ana", dashboard.getStringExtra("user"));
+        assertEquals(Long.valueOf(91002), ControlSettingsUser.getLoggedUserId(login));
+
+        ActivityLogin next = Robolectric.buildActivity(ActivityLogin.class, intent(ActivityLogin.class)).setup().get();
+        EditText user = next.findEditText(R.id.TxtUsername);
+        assertEquals("ana", user.getText().toString());
+    }
+
+    @Test
+    public void aWrongPasswordOrAnEmptyUserNameStaysOnTheLoginScreen() {
+        for (String[] attempt : new String[][] {{"ana", "tajna2"}, {"", "tajna"}}) {
+            ShadowToast.reset();
+            assertNull(logIn(attempt[0], attempt[1]));
+            assertEquals(ConstTextPartLogin.НИСТЕ_УНЕЛИ_ИСПРАВНЕ_ПОДАТКЕ, ShadowToast.getTextOfLatestToast());
+            assertFalse(login.isFinishing());
+        }
+        assertTrue(ControlSettingsUser.getLoggedUserName(login).isEmpty());
+    }
+}
