@@ -34,12 +34,19 @@ public final class LocalCameraServer implements AutoCloseable {
     private final Map<String, byte[]> answers = new ConcurrentHashMap<>();
     private final HttpServer server;
     public final byte[] jpeg = jpeg(Color.RED);
+    /** Milliseconds each answer waits, for a screen that must set up before its first image comes. */
+    public volatile long delay;
 
     public LocalCameraServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String url = exchange.getRequestURI().toString();
             requests.add(url);
+            try {
+                Thread.sleep(delay);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             byte[] body = null;
             for (Map.Entry<String, byte[]> answer : answers.entrySet()) {
                 if (url.contains(answer.getKey())) {

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.oblaza.android.LocalCameraServer;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -94,6 +96,7 @@ public class FirstScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h731dp-xxhdpi") // a phone: smaller screens show no footer
     public void theDashboardListsTheFiltersAndTheBundledDocumentTypes() {
         ActivityController<ActivitySystem> controller = Robolectric.buildActivity(ActivitySystem.class, intent(ActivitySystem.class)).create();
         SQLiteDatabase db = controller.get().getDbHelper().getSQLiteDatabase();
@@ -105,9 +108,23 @@ public class FirstScreensTest {
             ActivitySystem system = controller.start().postCreate(null).resume().visible().get();
             LinearLayout data = system.findLinearLayout(R.id.LinearLayoutData);
             await(() -> data.getChildCount() > 0);
+            // the filters come first (the database may hold others), then the types and settings
+            List<String> shown = buttons(data);
+            assertTrue(shown.subList(0, shown.indexOf("Documents")).contains("Cities"));
             String favorites = ConstText.ОМИЉЕНИ_СУФИКС;
-            assertEquals(Arrays.asList("Cities", "Documents", "Lists", "Notes", "Documents" + favorites,
-                    "Lists" + favorites, "Notes" + favorites, ConstText.ПОДЕШАВАЊА), buttons(data));
+            assertEquals(Arrays.asList("Documents", "Lists", "Notes", "Documents" + favorites, "Lists" + favorites,
+                    "Notes" + favorites, ConstText.ПОДЕШАВАЊА), shown.subList(shown.indexOf("Documents"), shown.size()));
+
+            TextView footer = system.findTextView(R.id.TextViewTitleSystemFooter);
+            assertTrue(footer.isShown());
+            assertTrue(footer.getText().toString().startsWith("www."));
+
+            ArrayList<View> lists = new ArrayList<>();
+            data.findViewsWithText(lists, "Lists", View.FIND_VIEWS_WITH_TEXT);
+            lists.get(0).performClick();
+            Intent documents = shadowOf(system).getNextStartedActivity();
+            assertEquals(ActivityDocumentList.class.getName(), documents.getComponent().getClassName());
+            assertEquals(912005L, documents.getLongExtra("dtid", 0));
 
             system.onBackPressed();
             assertTrue(system.isFinishing());
@@ -121,7 +138,7 @@ public class FirstScreensTest {
         ActivitySettings settings = Robolectric.buildActivity(ActivitySettings.class, intent(ActivitySettings.class)).setup().get();
         LinearLayout templates = settings.findLinearLayout(R.id.LinearLayoutTemplates);
         int dark = buttons(templates).indexOf(EnumTemplate.TEMPLATE2.getName());
-        templates.getChildAt(2 + dark).performClick();
+        templates.getChildAt(2 + dark).performClick(); // the buttons follow a header and its description
 
         assertTrue(settings.isFinishing());
         Intent restart = shadowOf(settings).getNextStartedActivity();

@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.widget.EditText;
+import android.view.Menu;
 
 import com.oblaza.android.prefs.ControlSettings;
 import com.vs.android.prefs.ControlSettingsUser;
@@ -40,9 +40,11 @@ public class LoginTest {
     @Before
     public void setUp() {
         login = Robolectric.buildActivity(ActivityLogin.class, intent(ActivityLogin.class)).setup().get();
+        // passwords as Crypto makes them (the ERP settings' crypt option)
         ControlSettings.getSharedPreferences(login).edit().putBoolean(EnumPrefs.PREF_CRYPT_PASSWORD.getName(), true).commit();
         SQLiteDatabase db = login.getDbHelper().getSQLiteDatabase();
         tearDown();
+        // users reach the database only through the server's install data: a row of the schema
         db.execSQL("INSERT INTO CBADM_USER (ID, NAME, USERNAME) VALUES (?, ?, ?)", new Object[] {91002, "Ana", "ana"});
         db.execSQL("INSERT INTO CBADM_USERSECURITY (ID, USERID, PASSWORD) VALUES (?, ?, ?)",
                 new Object[] {91002, 91002, Crypto.crypt("tajna")});
@@ -55,31 +57,35 @@ public class LoginTest {
         db.execSQL("DELETE FROM CBADM_USERSECURITY WHERE USERID = ?", USER_ID);
     }
 
-    private Intent logIn(String user, String password) {
+    private Intent logIn(String user, String password, boolean byMenu) {
         login.findEditText(R.id.TxtUsername).setText(user);
         login.findEditText(R.id.TxtPassword).setText(password);
-        login.findButtonView(R.id.LoginButton).performClick();
+        if (byMenu) {
+            shadowOf(login).clickMenuItem(Menu.FIRST);
+        } else {
+            login.findButtonView(R.id.LoginButton).performClick();
+        }
         await(() -> ShadowToast.getLatestToast() != null || shadowOf(login).peekNextStartedActivity() != null);
         return shadowOf(login).getNextStartedActivity();
     }
 
     @Test
     public void aUserOfTheDatabaseLogsInReachesTheDashboardAndIsRemembered() {
-        Intent dashboard = logIn("ana", "tajna");
+        Intent dashboard = logIn("ana", "tajna", false);
         assertEquals(ActivitySystem.class.getName(), dashboard.getComponent().getClassName());
         assertEquals("ana", dashboard.getStringExtra("user"));
         assertEquals(Long.valueOf(91002), ControlSettingsUser.getLoggedUserId(login));
 
         ActivityLogin next = Robolectric.buildActivity(ActivityLogin.class, intent(ActivityLogin.class)).setup().get();
-        EditText user = next.findEditText(R.id.TxtUsername);
-        assertEquals("ana", user.getText().toString());
+        assertEquals("ana", next.findEditText(R.id.TxtUsername).getText().toString());
     }
 
     @Test
     public void aWrongPasswordOrAnEmptyUserNameStaysOnTheLoginScreen() {
-        for (String[] attempt : new String[][] {{"ana", "tajna2"}, {"", "tajna"}}) {
+        for (String user : new String[] {"ana", ""}) {
             ShadowToast.reset();
-            assertNull(logIn(attempt[0], attempt[1]));
+            // the button, then the menu's login item
+            assertNull(logIn(user, user.isEmpty() ? "tajna" : "tajna2", user.isEmpty()));
             assertEquals(ConstTextPartLogin.НИСТЕ_УНЕЛИ_ИСПРАВНЕ_ПОДАТКЕ, ShadowToast.getTextOfLatestToast());
             assertFalse(login.isFinishing());
         }
