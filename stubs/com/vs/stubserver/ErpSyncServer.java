@@ -35,7 +35,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * message, col3 user id. NetActionSubmitX keeps a document (col1..col10 = params) in list X;
  * NetActionConfirmX/ReportBadX add an item to document param1 of X; other actions list X (ForId: id
  * param1, ForFilter: param1 in a column) plus the kept documents of the type ids whose <dt service>
- * in data/types/documenttypes.xml or data/typessmall/*.xml is A.
+ * in data/types/documenttypes.xml or data/typessmall/*.xml names list X; a document of such a type
+ * is kept with that type id. <folder>/lists/X.txt holds the lines kept in list X at start.
  * POST .../sync?action=A: the lines of the body are kept in list A; answer TRANSFER_OK (UTF-16).
  * Any other GET: a file of the folder as it is (updateversion.txt, update.zip, data/types/<id>.xml
  * ...); the app reads updateversion.txt in ConstEncoding.ENCODING, UTF-16 by default.
@@ -86,7 +87,10 @@ public class ErpSyncServer {
 		return start(folder, 0);
 	}
 
-	/** Binds 127.0.0.1:port (0 = any free port) and returns the port. Users of <folder>/users.txt ("name:password" lines) are added. */
+	/**
+	 * Binds 127.0.0.1:port (0 = any free port) and returns the port. Users of <folder>/users.txt
+	 * ("name:password" lines) are added, and the lines of <folder>/lists/<X>.txt are kept in list X.
+	 */
 	public synchronized int start(File folder, int port) throws IOException {
 		this.folder = folder;
 		File users = new File(folder, "users.txt");
@@ -95,6 +99,14 @@ public class ErpSyncServer {
 				int colon = line.indexOf(':');
 				if (colon > 0) {
 					addUser(line.substring(0, colon).trim(), line.substring(colon + 1).trim());
+				}
+			}
+		}
+		File[] kept = new File(folder, "lists").listFiles();
+		if (kept != null) {
+			for (File file : kept) {
+				if (file.getName().endsWith(".txt")) {
+					keepPosted(file.getName().substring(0, file.getName().length() - 4), new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
 				}
 			}
 		}
@@ -124,6 +136,11 @@ public class ErpSyncServer {
 
 	public synchronized boolean hasUser(String username) {
 		return userIds.containsKey(username);
+	}
+
+	/** The number of documents kept in list X (NetActionGetXList lists them). */
+	public synchronized int count(String list) {
+		return list(list).size();
 	}
 
 	// ---------------------------------------------------------------- requests
@@ -161,23 +178,10 @@ public class ErpSyncServer {
 		}
 	}
 
-	/**
-	 * .../data/<rest> maps onto <folder>/data/<rest>; anything else by its last segment onto
-	 * <folder>/<name>. CommandHttpCommon appends the file name to the sync URL as it is, so
-	 * ".../syncupdateversion.txt" is updateversion.txt too.
-	 */
+	/** .../data/<rest> maps onto <folder>/data/<rest>; anything else by its last segment onto <folder>/<name>. */
 	private File fileFor(String path, String last) throws IOException {
 		int data = path.indexOf("/data/");
-		String relative = URLDecoder.decode(data >= 0 ? path.substring(data + 1) : last, "UTF-8");
-		File file = inFolder(relative);
-		if (data < 0 && (file == null || !file.isFile())) {
-			for (String prefix : new String[] {"sync2", "sync"}) {
-				if (relative.startsWith(prefix)) {
-					return inFolder(relative.substring(prefix.length()));
-				}
-			}
-		}
-		return file;
+		return inFolder(URLDecoder.decode(data >= 0 ? path.substring(data + 1) : last, "UTF-8"));
 	}
 
 	private File inFolder(String relative) throws IOException {
@@ -321,7 +325,8 @@ public class ErpSyncServer {
 	private Doc login(String username, String password) {
 		Long id = userIds.get(username);
 		if (id == null || !passwords.get(username).equals(password)) {
-			return answer(false, "Wrong user name or password", null, username);
+			// no message of its own: the app shows its text for wrong data
+			return answer(false, "", null, username);
 		}
 		return answer(true, "", id, username);
 	}
@@ -422,7 +427,7 @@ public class ErpSyncServer {
 		return typeIds.isEmpty() ? "0" : typeIds.get(0);
 	}
 
-	/** The ids of the <dt> elements whose service attribute is this action. */
+	/** The ids of the <dt> elements whose service names the list of this action. */
 	private List<String> typeIdsOfService(String action) {
 		List<String> typeIds = new ArrayList<String>();
 		List<File> files = new ArrayList<File>();
@@ -443,7 +448,7 @@ public class ErpSyncServer {
 				NodeList dts = factory.newDocumentBuilder().parse(file).getElementsByTagName("dt");
 				for (int i = 0; i < dts.getLength(); i++) {
 					Element dt = (Element) dts.item(i);
-					if (action.equals(dt.getAttribute("service")) && !dt.getAttribute("id").isEmpty()
+					if (listName(action).equals(listName(dt.getAttribute("service"))) && !dt.getAttribute("id").isEmpty()
 							&& !typeIds.contains(dt.getAttribute("id"))) {
 						typeIds.add(dt.getAttribute("id"));
 					}

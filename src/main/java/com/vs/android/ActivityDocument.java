@@ -268,7 +268,7 @@ public class ActivityDocument extends AbstractActivityDocumentData implements Ob
 
 	@Override
 	public View findViewById(int id) {
-		return null;
+		return super.findViewById(id);
 	}
 	
 	@Override

@@ -208,7 +208,7 @@ public class ActivitySystem extends OblaZaDbActivity implements OblaZaActivityDo
 
 	@Override
 	public View findViewById(int id) {
-		return null;
+		return super.findViewById(id);
 	}
 
 }

@@ -16,6 +16,7 @@ import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
@@ -34,18 +35,21 @@ public final class LocalCameraServer implements AutoCloseable {
     private final Map<String, byte[]> answers = new ConcurrentHashMap<>();
     private final HttpServer server;
     public final byte[] jpeg = jpeg(Color.RED);
-    /** Milliseconds each answer waits, for a screen that must set up before its first image comes. */
-    public volatile long delay;
+    private final Map<String, CountDownLatch> holds = new ConcurrentHashMap<>();
 
     public LocalCameraServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String url = exchange.getRequestURI().toString();
             requests.add(url);
-            try {
-                Thread.sleep(delay);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+            for (Map.Entry<String, CountDownLatch> hold : holds.entrySet()) {
+                if (url.contains(hold.getKey())) {
+                    try {
+                        hold.getValue().await();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
             }
             byte[] body = null;
             for (Map.Entry<String, byte[]> answer : answers.entrySet()) {
@@ -86,6 +90,11 @@ public final class LocalCameraServer implements AutoCloseable {
 
     public void answer(String urlPart, byte[] body) {
         answers.put(urlPart, body);
+    }
+
+    /** The answer for a URL with this part (and every request after it) waits until the latch opens. */
+    public void hold(String urlPart, CountDownLatch latch) {
+        holds.put(urlPart, latch);
     }
 
     public static byte[] jpeg(Color color) {

@@ -259,7 +259,6 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 
 	@Override
 	public void initSlow() {
-		System.err.println("T13DBG initSlow " + System.nanoTime()/1000000);
 		// Throwable is caught so a failure in full data loading is reported instead of ending the
 		// activity.
 		try {
@@ -276,7 +275,6 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 	 * one was passed.
 	 */
 	private void loadData() {
-		System.err.println("T13DBG loadData");
 		try 	{
 			liveImageView = new CamerasLiveImageView(this, complexCameraView);
 			liveImageView.setCameraChangeListener(this);
@@ -293,7 +291,6 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 			ControlBugsSimple.sendExceptionAsEvent(e);
 		}
 		
-		System.err.println("T13DBG loadData end " + System.nanoTime()/1000000);
 		// Only a Long is restored. onRestoreInstanceState leaves this null when the bundle held 0.
 		if (this.cameraIdSaved!=null) {
 			if (liveImageView != null) {
@@ -815,7 +812,6 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 	
 	
 	protected void updateAfterLoadData() {
-		System.err.println("T13DBG updateAfterLoadData " + liveImageView);
 		try {
 		
 		ControlFooter.chooseFooter(this);
@@ -1038,7 +1034,6 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 
 	@Override
 	public void updateAfterSlow() {
-		System.err.println("T13DBG updateAfterSlow " + System.nanoTime()/1000000);
 		this.liveImageView.updateAllAfterSlow();
 		
 	}

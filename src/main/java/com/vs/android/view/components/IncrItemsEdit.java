@@ -111,9 +111,10 @@ public class IncrItemsEdit  extends AbstractIncrItemsLayout {
 		
 		if(!ConstMethods.isEmptyOrNull(classname)){
 			try {
-				// Needs a public no-argument constructor. Any failure, including a class that is
-				// not a View, is only logged, and nothing is added.
-				this.customAddedView = (View)Class.forName(classname).newInstance();
+				// Needs a public (OblaZaActivityDocument, Long item type) constructor, as
+				// com.oblaza.vm.ItemCustomView has. Any failure, including a class that is not a
+				// View, is only logged, and nothing is added.
+				this.customAddedView = (View)Class.forName(classname).getConstructor(OblaZaActivityDocument.class, Long.class).newInstance(activityDocument, itemId);
 				reloadCustomView();
 				this.addView(customAddedView);
 			} catch (IllegalAccessException e) {

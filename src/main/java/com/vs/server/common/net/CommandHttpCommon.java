@@ -164,32 +164,34 @@ public class CommandHttpCommon {
 			 					   boolean uploadAll,
 			 					   Context context) {
 			
+		// the files lie in the folder the url names
+		String folder = url.endsWith("/") ? url : url + "/";
 		if(enumAction.equals(EnumAction.UPDATE)){
-			url += UPDATE_ZIP;
+			url = folder + UPDATE_ZIP;
 			return url;
 		}
 		if(enumAction.equals(EnumAction.TEST_UPDATE)){
-			url += UPDATETEST_ZIP;
+			url = folder + UPDATETEST_ZIP;
 			return url;
 		}
 		if(enumAction.equals(EnumAction.TEST_UPDATE_TEXT)){
-			url += UPDATETEST_TXT;
+			url = folder + UPDATETEST_TXT;
 			return url;
 		}
 		if(enumAction.equals(EnumAction.UPDATE_APP)){
 			String packageName = ControlCustomFactory.getInstance().getPackageName();
 
 			if(getPackageNameKomercijalist().equals(packageName)){
-				url += PERGAMАNT_KOMERCIJALIST_APK;
+				url = folder + PERGAMАNT_KOMERCIJALIST_APK;
 			}else{
-				url += PERGAMАNT_VENDING_APK;
+				url = folder + PERGAMАNT_VENDING_APK;
 			}
 
 
 			return url;
 		}
 		if(enumAction.equals(EnumAction.QUERY_UPDATE)){
-			url += UPDATEVERSION_SQL;
+			url = folder + UPDATEVERSION_SQL;
 			return url;
 		}
 		if(enumAction.equals(EnumAction.FULL_URL)){

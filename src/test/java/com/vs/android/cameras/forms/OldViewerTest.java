@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentUris;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,6 +16,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -21,17 +24,22 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.markupartist.android.widget.ActionBar;
 import com.oblaza.android.LocalCameraServer;
 import com.oblaza.android.cameras.dialogs.ControlTimelapseOnly;
 import com.oblaza.android.cameras.dialogs.ItemCameraForList;
+import com.oblaza.android.documents.ControlFavoritesByTypesAndParams;
 import com.vs.android.ActivityCameraForId;
 import com.vs.android.ActivityCameraForName;
 import com.vs.android.cameras.R;
+import com.vs.android.cameras.ShadowManagedDialogs;
 
 import java.awt.Color;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -42,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,10 +61,14 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowManagedDialogs.class)
 public class OldViewerTest {
 
     private static final String SITE = "http://www.webcams.example/";
     private static final long MOYCULLEN = 627000021L;
+    private static final long HOOK_WEST = 627000016L;
+    /** The favourites' type, as the viewer keeps them. */
+    private static final String FAVORITES = "com.vs.android.ActivityShowBgCameras";
 
     private LocalCameraServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
@@ -63,9 +76,6 @@ public class OldViewerTest {
     @Before
     public void setUp() throws Exception {
         server = new LocalCameraServer();
-        // The screen's setup and the image load report through one shared runnable
-        // (ControlOblaZaActivityData.updateAfterAction): the setup must come first.
-        server.delay = 300;
         ControlTimelapseOnly.setTimelapseMode(false);
     }
 
@@ -90,12 +100,9 @@ public class OldViewerTest {
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
-        System.err.println("T13DBG before setup " + System.nanoTime()/1000000);
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        System.err.println("T13DBG after setup " + System.nanoTime()/1000000);
         controllers.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
-        System.err.println("T13DBG after idle " + System.nanoTime()/1000000);
         return controller.get();
     }
 
@@ -104,7 +111,9 @@ public class OldViewerTest {
     }
 
     private static void waitForLabel(Activity viewer, String label) {
+        try {
         waitFor(() -> label.equals(label(viewer)));
+        } catch (AssertionError e) { throw new AssertionError("label was " + label(viewer) + " toast " + ShadowToast.getTextOfLatestToast()); }
     }
 
     private ActivityCameraForId openLink(String url) {
@@ -113,9 +122,8 @@ public class OldViewerTest {
         return start(ActivityCameraForId.class, intent);
     }
 
-    private ActivityShowCameras openViewer(long cameraId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShowCameras.class)
-                .putExtra("param1", "" + cameraId);
+    private ActivityShowCameras openViewer() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShowCameras.class);
         ActivityShowCameras viewer = start(ActivityShowCameras.class, intent);
         waitFor(() -> !label(viewer).isEmpty());
         return viewer;
@@ -149,18 +157,111 @@ public class OldViewerTest {
     private static List<String> names(GridView grid) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            names.add(String.valueOf(grid.getAdapter().getItem(i)));
+            names.add(((ItemCameraForList) grid.getAdapter().getItem(i)).getGroupName());
         }
         return names;
     }
 
+    private static void pick(GridView grid, String name) {
+        int position = names(grid).indexOf(name);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void probe() {
-        ActivityShowCameras viewer = openViewer(MOYCULLEN);
-        System.out.println("LABEL " + label(viewer));
+    public void aLinkOpensItsCameraHomeTheFirstAndNoIdTheMessage() {
+        byte[] blue = LocalCameraServer.jpeg(Color.BLUE);
+        server.answer("jpgwebcam.jpg", blue);
+        ActivityCameraForId byId = openLink(SITE + "webcamera-moycullen-" + MOYCULLEN);
+        waitForLabel(byId, "Moycullen - Galway");
+        waitForImage(byId, blue);
+        // Moycullen is now the last used camera, which the viewer loads before it reads the link;
+        // its image waits until the screen is set up, as a network answer would.
+        CountDownLatch hold = new CountDownLatch(1);
+        server.hold("jpgwebcam.jpg", hold);
+        openLink(SITE + "webcamera-moycullen");
+        waitFor(() -> ("Camera not found for: " + SITE + "webcamera-moycullen").equals(ShadowToast.getTextOfLatestToast()));
+        waitForLabel(openLink(SITE), "Coolmain Beach - Cork");
+        hold.countDown();
+    }
+
+    @Test
+    public void aNameOpensThatCameraInTheModeSent() {
+        Context context = RuntimeEnvironment.getApplication();
+        for (long id : new long[] {MOYCULLEN, HOOK_WEST}) {
+            ControlFavoritesByTypesAndParams.changeFavoriteByTypeAndParams(context, "" + id, FAVORITES, "" + id);
+        }
+        Intent intent = new Intent(context, ActivityCameraForName.class)
+                .putExtra("camerafromlistname", "Moycullen")
+                .putExtra("camerafromlistfavorites", true)
+                .putExtra("camerafromlisttimelapse", false);
+        ActivityCameraForName viewer = start(ActivityCameraForName.class, intent);
+        waitForLabel(viewer, "Moycullen - Galway");
+        // In favourites mode the next camera is the next favourite, not the next in the list.
+        click(viewer, R.id.ImageButtonIdCameraNext);
+        assertEquals("Hook Lighthouse West - Waterford", label(viewer));
+    }
+
+    @Test
+    public void theViewerShowsAndRefreshesTheImageStepsThroughCamerasAndGroupsAndGoesFullScreen() {
+        byte[] blue = LocalCameraServer.jpeg(Color.BLUE);
+        server.answer("current.jpg", blue);
+        ActivityShowCameras viewer = openViewer();
+        assertEquals("Coolmain Beach - Cork", label(viewer));
+        waitForImage(viewer, blue);
+        byte[] green = LocalCameraServer.jpeg(Color.GREEN);
+        server.answer("current.jpg", green);
+        waitForImage(viewer, green);
+
+        click(viewer, R.id.ImageButtonIdCameraNext);
+        assertEquals("Inchydoney Island Hotel & Spa, Clonakilty - Cork", label(viewer));
+        click(viewer, R.id.ImageButtonIdCameraPrev);
+        click(viewer, R.id.ImageButtonIdCameraPrev);
+        assertEquals("Hook Lighthouse West - Waterford", label(viewer));
+        click(viewer, R.id.ImageButtonIdCameraLast);
+        assertEquals("Coolmain Beach - Cork", label(viewer));
+        click(viewer, R.id.ImageButtonIdCameraFirst);
+        assertEquals("Waterford weathercam looking east - Waterford", label(viewer));
+
+        View navigation = viewer.findViewById(R.id.LayoutCameraNavigation);
+        click(viewer, R.id.ImageButtonIdCameraFullscreen);
+        assertEquals(View.GONE, navigation.getVisibility());
+        click(viewer, R.id.ImageButtonIdCameraFullscreen);
+        assertEquals(View.VISIBLE, navigation.getVisibility());
+
+        // The title bar's share action sends the shown image.
+        ActionBar bar = viewer.findViewById(com.vs.android.view.R.id.ActionBarTitle);
+        waitForImage(viewer, LocalCameraServer.jpeg(Color.RED));
+        Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
+        shadowOf(viewer.getContentResolver()).setNextDatabaseIdForInserts(0);
+        shadowOf(viewer.getContentResolver()).registerOutputStream(uri, new ByteArrayOutputStream());
+        bar.findActionDrawableById("share").performAction(null);
+        Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(uri, send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(label(viewer), send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theChooseDialogsListGroupsCamerasAndFoundCamerasAndShowThePick() {
+        ActivityShowCameras viewer = openViewer();
         GridView groups = openDialog(viewer, R.id.ImageButtonIdGroupsToolbar);
-        System.out.println("GROUPS " + names(groups));
-        for (int i = 0; i < groups.getAdapter().getCount(); i++) System.out.println(groups.getAdapter().getItem(i).getClass() + " " + ((ItemCameraForList) groups.getAdapter().getItem(i)).getGroupName());
-        for (com.oblaza.android.cameras.core.CameraDescription c : viewer.liveImageView.values()) System.out.println("TL " + c.getName() + " " + c.getInterval() + " " + c.isTimelapse2());
+        assertEquals(List.of("Cork", "DeckChair", "Galway", "Traffic, Dublin City", "Traffic, Dun Laoghaire-Rathdown",
+                "Traffic, Fingal", "Traffic, South Dublin", "Tramore", "Waterford"), names(groups));
+        pick(groups, "Waterford");
+        assertEquals("Waterford weathercam looking east - Waterford", label(viewer));
+
+        ListView drawer = viewer.findViewById(R.id.left_drawer);
+        drawer.performItemClick(drawer.getAdapter().getView(1, null, drawer), 1, 1);
+        GridView cameras = ShadowDialog.getLatestDialog().findViewById(R.id.GridViewAppCameras);
+        assertEquals(List.of("Waterford weathercam looking east", "Hook Lighthouse East", "Hook Lighthouse West"), names(cameras));
+        pick(cameras, "Hook Lighthouse West");
+        assertEquals("Hook Lighthouse West - Waterford", label(viewer));
+
+        GridView all = openDialog(viewer, R.id.ImageButtonIdSearchToolbar);
+        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.EditTextSearchFilter).setText("hook");
+        assertEquals(List.of("Hook Lighthouse East", "Hook Lighthouse West"), names(all));
+        pick(all, "Hook Lighthouse East");
+        assertEquals("Hook Lighthouse East - Waterford", label(viewer));
     }
 }
