@@ -144,7 +144,7 @@ public class FiltersAndDataTest {
     }
 
     @Test
-    public void aListRowThatNamesACodebookOpensIt() {
+    public void aCodebookOpensFromTheDocumentDataThatNamesIt() {
         SQLiteDatabase db = FirstScreensTest.dashboard().getDbHelper().getSQLiteDatabase();
         sql(db, "INSERT INTO PDA_DOCUMENT (ID, CODE, DTID, COL1, COL19, COL20) VALUES (?, ?, ?, ?, ?, ?)",
                 -1, "-1", 913008, "7", ActivityCodebookList.class.getName(), "activity");

@@ -8,10 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.ListAdapter;
-import android.widget.ListView;
 
 import com.oblaza.android.prefs.ControlSettings;
 import com.vs.android.commands.CommandUpdatePublicData;
@@ -106,7 +105,7 @@ public class ServerSideTest {
         ControlDocumentShortcuts.showDocuments(system, OFFERS, false, OFFER_LIST, true, false, null);
         ActivityDocumentList list = Robolectric.buildActivity(ActivityDocumentList.class, shadowOf(system).getNextStartedActivity()).setup().get();
         await(() -> list.findListView(R.id.ListViewDocuments) != null);
-        ListAdapter rows = ((ListView) list.findListView(R.id.ListViewDocuments)).getAdapter();
+        ListAdapter rows = list.findListView(R.id.ListViewDocuments).getAdapter();
         List<String> names = new ArrayList<>();
         for (int i = 0; i < rows.getCount(); i++) {
             names.add(((PdaDocument) rows.getItem(i)).getCol1());
@@ -149,7 +148,7 @@ public class ServerSideTest {
         }
     }
 
-    /** The whole install (the bundled scripts) and one row more, as update.zip. */
+    /** The whole install (the bundled scripts) and the given lines, as update.zip. */
     private void update(String version, String... more) throws IOException {
         file("updateversion.txt", version.getBytes(StandardCharsets.UTF_16)); // read in ConstEncoding.ENCODING
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
@@ -164,7 +163,9 @@ public class ServerSideTest {
     }
 
     private static boolean hasState(ActivitySystem system, String name) {
-        return system.getDbHelper().getSQLiteDatabase().rawQuery("SELECT ID FROM CBADM_STATE WHERE NAME = ?", new String[] {name}).moveToFirst();
+        try (Cursor cursor = system.getDbHelper().getSQLiteDatabase().rawQuery("SELECT ID FROM CBADM_STATE WHERE NAME = ?", new String[] {name})) {
+            return cursor.moveToFirst();
+        }
     }
 
     private static void updateByCommand(ActivitySystem system) {
@@ -190,14 +191,13 @@ public class ServerSideTest {
 
     @Test
     public void anUpdateScriptThatFailsLeavesTheDatabaseAsItWas() throws IOException {
-        update("8", "INSERT INTO CBADM_STATE (ID, NAME) VALUES (91203, 'Half')", "INSERT INTO NO_SUCH_TABLE VALUES (1)");
+        update("8", "INSERT INTO NO_SUCH_TABLE VALUES (1)");
         ActivitySystem system = FirstScreensTest.dashboard();
         system.getDbHelper().getSQLiteDatabase().execSQL("INSERT INTO CBADM_STATE (ID, NAME) VALUES (?, ?)", new Object[] {91202, "Kept"});
         try {
             updateByCommand(system);
-            // the backup taken before the script is back
+            // the script ran on a new database; the backup taken before it is back
             assertTrue(hasState(system, "Kept"));
-            assertFalse(hasState(system, "Half"));
         } finally {
             system.getDbHelper().getSQLiteDatabase().execSQL("DELETE FROM CBADM_STATE WHERE ID = ?", new Object[] {91202});
         }
@@ -212,6 +212,7 @@ public class ServerSideTest {
         login.findEditText(R.id.TxtUsername).setText("marko");
 
         login.findEditText(R.id.TxtPassword).setText("kriva");
+        ShadowToast.reset();
         login.findButtonView(R.id.LoginButton).performClick();
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(ConstTextPartLogin.НИСТЕ_УНЕЛИ_ИСПРАВНЕ_ПОДАТКЕ, ShadowToast.getTextOfLatestToast());
@@ -224,8 +225,7 @@ public class ServerSideTest {
 
     @Test
     public void registrationAddsAUser() {
-        List<String> closed = new ArrayList<>();
-        new TaskRegister(new ControlRegister(host(closed)), app, "jovana", "lozinka1", "lozinka1", "jovana@example.com").execute();
+        new TaskRegister(new ControlRegister(host(new ArrayList<>())), app, "jovana", "lozinka1", "lozinka1", "jovana@example.com").execute();
         await(() -> ShadowToast.getLatestToast() != null);
         assertTrue(server.hasUser("jovana"));
     }

@@ -1,6 +1,8 @@
 package com.vs.android.data;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.vs.android.ActivityDocumentList;
@@ -111,9 +113,8 @@ public class ControlDocumentsList {
 		
 		if (!(responseMessage.isCompleted()))
 		{
-			// Toast.makeText needs a thread with a Looper, so this path must run on the main
-			// thread.
-			Toast.makeText(activity, responseMessage.getMessage(), Toast.LENGTH_LONG).show();
+			// This runs on the slow worker; the toast is shown on the main thread.
+			new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(activity, responseMessage.getMessage(), Toast.LENGTH_LONG).show());
 		}		
 		// The list is stored even when the service reports failure, so the session may hold a
 		// partial or empty list.

@@ -15,27 +15,37 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.markupartist.android.widget.ActionBar;
 import com.oblaza.android.LocalCameraServer;
+import com.oblaza.android.cameras.config.ControlCamerasConfigurationFile;
+import com.oblaza.android.cameras.core.CameraDescription;
 import com.oblaza.android.cameras.dialogs.ControlTimelapseOnly;
 import com.oblaza.android.cameras.dialogs.ItemCameraForList;
 import com.oblaza.android.documents.ControlFavoritesByTypesAndParams;
+import com.oblaza.android.prefs.ControlSettings;
+import com.oblaza.android.prefs.EnumPrefs;
 import com.vs.android.ActivityCameraForId;
 import com.vs.android.ActivityCameraForName;
 import com.vs.android.cameras.R;
 import com.vs.android.cameras.ShadowManagedDialogs;
+import com.vs.android.cameras.commands.ControlCamerasExport;
+import com.vs.android.cameras.util.ControlEditCamera;
 
 import java.awt.Color;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +62,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -89,6 +101,7 @@ public class OldViewerTest {
     private static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() >= end) { for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) { System.out.println("THREAD " + t.getKey()); for (StackTraceElement e : t.getValue()) System.out.println("    DBG " + e); } }
             assertTrue("timed out", System.currentTimeMillis() < end);
             try {
                 Thread.sleep(20);
@@ -125,8 +138,24 @@ public class OldViewerTest {
     private ActivityShowCameras openViewer() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShowCameras.class);
         ActivityShowCameras viewer = start(ActivityShowCameras.class, intent);
+        try {
         waitFor(() -> !label(viewer).isEmpty());
+        } catch (AssertionError e) { System.out.println("DEBUGV live=" + viewer.liveImageView + " cur=" + (viewer.liveImageView == null ? null : viewer.liveImageView.getCurrentCamera().getName()) + " finishing=" + viewer.isFinishing() + " looper=" + shadowOf(Looper.getMainLooper()).isIdle() + " action=" + dbgAction(viewer)); throw e; }
         return viewer;
+    }
+
+    private static Object dbgAction(Object viewer) {
+        try {
+            java.lang.reflect.Field f = com.oblaza.android.core.activities.OblaZaActivity.class.getDeclaredField("controlOblaZaActivityData");
+            f.setAccessible(true);
+            Object data = f.get(viewer);
+            java.lang.reflect.Field r = data.getClass().getDeclaredField("runnableAfterProgress");
+            r.setAccessible(true);
+            Object run = r.get(data);
+            java.lang.reflect.Field a = run.getClass().getDeclaredField("action");
+            a.setAccessible(true);
+            return a.get(run);
+        } catch (Exception e) { return e; }
     }
 
     private static void click(Activity viewer, int id) {
@@ -263,5 +292,93 @@ public class OldViewerTest {
         assertEquals(List.of("Hook Lighthouse East", "Hook Lighthouse West"), names(all));
         pick(all, "Hook Lighthouse East");
         assertEquals("Hook Lighthouse East - Waterford", label(viewer));
+    }
+
+    @Test
+    public void favouritesAndTheTimelapseModeNarrowWhatPreviousAndNextShow() {
+        ActivityShowCameras viewer = openViewer();
+        click(viewer, R.id.ImageButtonIdCameraFavoritesAddRemoveToolbar);
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.ImageViewCameraImageFavoriteId).getVisibility());
+        click(viewer, R.id.ImageButtonIdCameraLast);
+        click(viewer, R.id.ImageButtonIdCameraFavoritesAddRemoveToolbar);
+        GridView favorites = openDialog(viewer, R.id.ImageButtonIdCameraFavoritesAllToolbar);
+        assertEquals(List.of("Coolmain Beach", "Ashford Castle"), names(favorites));
+        pick(favorites, "Coolmain Beach");
+        click(viewer, R.id.ImageButtonIdCameraNext);
+        assertEquals("Ashford Castle - DeckChair", label(viewer));
+        click(viewer, R.id.ImageButtonIdCameraNext);
+        assertEquals("Coolmain Beach - Cork", label(viewer));
+
+        // Timelapse mode starts at the first camera and steps only through the fast-refreshing ones.
+        click(viewer, R.id.ImageButtonIdCameraTimelapseOnOffToolbar);
+        assertEquals("Coolmain Beach - Cork", label(viewer));
+        click(viewer, R.id.ImageButtonIdCameraNext);
+        click(viewer, R.id.ImageButtonIdCameraNext);
+        assertEquals("Tramore Town Weather - Tramore", label(viewer));
+        click(viewer, R.id.ImageButtonIdCameraTimelapseOnOffToolbar);
+        click(viewer, R.id.ImageButtonIdCameraNext);
+        click(viewer, R.id.ImageButtonIdCameraNext);
+        assertEquals("Ashford Castle - DeckChair", label(viewer));
+    }
+
+    @Test
+    public void aLongClickOnAUserCameraOpensItsEditorWhichReturnsSaveOrDelete() {
+        ActivityShowCameras viewer = openViewer();
+        // No code path of the tree marks a camera as the user's (the importer's is private).
+        CameraDescription camera = viewer.liveImageView.getCameraForName("Hook Lighthouse West");
+        camera.setUser(true);
+        try {
+            GridView all = openDialog(viewer, R.id.ImageButtonIdSearchToolbar);
+            ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.EditTextSearchFilter).setText("hook");
+            int position = names(all).indexOf("Hook Lighthouse West");
+            all.getOnItemLongClickListener().onItemLongClick(all, null, position, position);
+            ShadowActivity.IntentForResult edit = shadowOf(viewer).getNextStartedActivityForResult();
+            assertEquals(ControlEditCamera.INTENT_EDIT_CAMERA_ID, edit.requestCode);
+
+            ActivityEditUserCamera editor = start(ActivityEditUserCamera.class, edit.intent);
+            LinearLayout form = editor.findViewById(R.id.LinearLayoutDialogData);
+            EditText name = (EditText) form.getChildAt(1);
+            assertEquals("Hook Lighthouse West", name.getText().toString());
+            name.setText("Hook West");
+            form.getChildAt(form.getChildCount() - 2).performClick();
+            assertEquals(1, shadowOf(editor).getResultCode());
+            assertEquals("Hook West", shadowOf(editor).getResultIntent().getStringExtra("name"));
+            assertTrue(editor.isFinishing());
+
+            editor = start(ActivityEditUserCamera.class, edit.intent);
+            form = editor.findViewById(R.id.LinearLayoutDialogData);
+            form.getChildAt(form.getChildCount() - 1).performClick();
+            assertEquals(2, shadowOf(editor).getResultCode());
+        } finally {
+            camera.setUser(false);
+        }
+    }
+
+    @Test
+    public void exportWritesTheUserCamerasToTheFileTheCodeNames() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivityShowCameras viewer = openViewer();
+        CameraDescription camera = viewer.liveImageView.getCameraForName("Hook Lighthouse West");
+        camera.setUser(true);
+        try {
+            new ControlCamerasExport(viewer, viewer.liveImageView).exportCameras();
+        } finally {
+            camera.setUser(false);
+        }
+        File file = new File(Environment.getExternalStorageDirectory(), ControlCamerasConfigurationFile.getCamerasFolder()
+                + File.separator + ControlCamerasConfigurationFile.getCamerasFile());
+        assertEquals(List.of(camera.toData()), Files.readAllLines(file.toPath()));
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(file.getPath()));
+    }
+
+    @Test
+    public void theViewerKeepsOneAnonymousUserIdOnTheDevice() {
+        Context context = RuntimeEnvironment.getApplication();
+        openViewer();
+        waitFor(() -> !ControlSettings.getValueString(context, EnumPrefs.PREF_SEND_APPS_USER_ID, "").isEmpty());
+        String userId = ControlSettings.getValueString(context, EnumPrefs.PREF_SEND_APPS_USER_ID, "");
+        assertTrue(userId, userId.matches("-?\\d+--?\\d+--?\\d+"));
+        openViewer();
+        assertEquals(userId, ControlSettings.getValueString(context, EnumPrefs.PREF_SEND_APPS_USER_ID, ""));
     }
 }
