@@ -14,7 +14,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -51,6 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,7 +101,6 @@ public class OldViewerTest {
     private static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() >= end) { for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) { System.out.println("THREAD " + t.getKey()); for (StackTraceElement e : t.getValue()) System.out.println("    DBG " + e); } }
             assertTrue("timed out", System.currentTimeMillis() < end);
             try {
                 Thread.sleep(20);
@@ -112,50 +111,44 @@ public class OldViewerTest {
         }
     }
 
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(controller);
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+    /**
+     * Starts the screen and waits until it is set up. The images of the cameras a screen opens on
+     * wait till then, as a network answer would: the screen's setup, the image loads started on
+     * resume and the refreshes report back through one shared runnable
+     * (ControlOblaZaActivityData.updateAfterAction), so an answer from the local server, quicker
+     * than Robolectric's setup, could take the setup's place. The screen before it goes to the
+     * background, as on a device.
+     */
+    private <T extends Activity> T start(Class<T> type, Intent intent, Predicate<T> ready) {
+        if (!controllers.isEmpty()) {
+            controllers.get(controllers.size() - 1).pause().stop();
+        }
+        CountDownLatch hold = new CountDownLatch(1);
+        server.hold("current.jpg", hold);
+        server.hold("jpgwebcam.jpg", hold);
+        try {
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.add(controller);
+            waitFor(() -> ready.test(controller.get()));
+            return controller.get();
+        } finally {
+            hold.countDown();
+        }
     }
 
     private static String label(Activity viewer) {
         return viewer.<TextView>findViewById(R.id.TextViewIdCameraName).getText().toString();
     }
 
-    private static void waitForLabel(Activity viewer, String label) {
-        try {
-        waitFor(() -> label.equals(label(viewer)));
-        } catch (AssertionError e) { throw new AssertionError("label was " + label(viewer) + " toast " + ShadowToast.getTextOfLatestToast()); }
-    }
-
-    private ActivityCameraForId openLink(String url) {
+    private ActivityCameraForId openLink(String url, Predicate<ActivityCameraForId> ready) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 .setClass(RuntimeEnvironment.getApplication(), ActivityCameraForId.class);
-        return start(ActivityCameraForId.class, intent);
+        return start(ActivityCameraForId.class, intent, ready);
     }
 
     private ActivityShowCameras openViewer() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShowCameras.class);
-        ActivityShowCameras viewer = start(ActivityShowCameras.class, intent);
-        try {
-        waitFor(() -> !label(viewer).isEmpty());
-        } catch (AssertionError e) { System.out.println("DEBUGV live=" + viewer.liveImageView + " cur=" + (viewer.liveImageView == null ? null : viewer.liveImageView.getCurrentCamera().getName()) + " finishing=" + viewer.isFinishing() + " looper=" + shadowOf(Looper.getMainLooper()).isIdle() + " action=" + dbgAction(viewer)); throw e; }
-        return viewer;
-    }
-
-    private static Object dbgAction(Object viewer) {
-        try {
-            java.lang.reflect.Field f = com.oblaza.android.core.activities.OblaZaActivity.class.getDeclaredField("controlOblaZaActivityData");
-            f.setAccessible(true);
-            Object data = f.get(viewer);
-            java.lang.reflect.Field r = data.getClass().getDeclaredField("runnableAfterProgress");
-            r.setAccessible(true);
-            Object run = r.get(data);
-            java.lang.reflect.Field a = run.getClass().getDeclaredField("action");
-            a.setAccessible(true);
-            return a.get(run);
-        } catch (Exception e) { return e; }
+        return start(ActivityShowCameras.class, intent, viewer -> !label(viewer).isEmpty());
     }
 
     private static void click(Activity viewer, int id) {
@@ -201,17 +194,13 @@ public class OldViewerTest {
     public void aLinkOpensItsCameraHomeTheFirstAndNoIdTheMessage() {
         byte[] blue = LocalCameraServer.jpeg(Color.BLUE);
         server.answer("jpgwebcam.jpg", blue);
-        ActivityCameraForId byId = openLink(SITE + "webcamera-moycullen-" + MOYCULLEN);
-        waitForLabel(byId, "Moycullen - Galway");
+        ActivityCameraForId byId = openLink(SITE + "webcamera-moycullen-" + MOYCULLEN,
+                viewer -> label(viewer).equals("Moycullen - Galway"));
         waitForImage(byId, blue);
-        // Moycullen is now the last used camera, which the viewer loads before it reads the link;
-        // its image waits until the screen is set up, as a network answer would.
-        CountDownLatch hold = new CountDownLatch(1);
-        server.hold("jpgwebcam.jpg", hold);
-        openLink(SITE + "webcamera-moycullen");
-        waitFor(() -> ("Camera not found for: " + SITE + "webcamera-moycullen").equals(ShadowToast.getTextOfLatestToast()));
-        waitForLabel(openLink(SITE), "Coolmain Beach - Cork");
-        hold.countDown();
+        // Moycullen, now the last used camera, is the one the screen shows before it reads a link.
+        String message = "Camera not found for: " + SITE + "webcamera-moycullen";
+        openLink(SITE + "webcamera-moycullen", viewer -> message.equals(ShadowToast.getTextOfLatestToast()));
+        openLink(SITE, viewer -> label(viewer).equals("Coolmain Beach - Cork"));
     }
 
     @Test
@@ -224,8 +213,8 @@ public class OldViewerTest {
                 .putExtra("camerafromlistname", "Moycullen")
                 .putExtra("camerafromlistfavorites", true)
                 .putExtra("camerafromlisttimelapse", false);
-        ActivityCameraForName viewer = start(ActivityCameraForName.class, intent);
-        waitForLabel(viewer, "Moycullen - Galway");
+        ActivityCameraForName viewer = start(ActivityCameraForName.class, intent,
+                activity -> label(activity).equals("Moycullen - Galway"));
         // In favourites mode the next camera is the next favourite, not the next in the list.
         click(viewer, R.id.ImageButtonIdCameraNext);
         assertEquals("Hook Lighthouse West - Waterford", label(viewer));
@@ -335,7 +324,7 @@ public class OldViewerTest {
             ShadowActivity.IntentForResult edit = shadowOf(viewer).getNextStartedActivityForResult();
             assertEquals(ControlEditCamera.INTENT_EDIT_CAMERA_ID, edit.requestCode);
 
-            ActivityEditUserCamera editor = start(ActivityEditUserCamera.class, edit.intent);
+            ActivityEditUserCamera editor = start(ActivityEditUserCamera.class, edit.intent, activity -> true);
             LinearLayout form = editor.findViewById(R.id.LinearLayoutDialogData);
             EditText name = (EditText) form.getChildAt(1);
             assertEquals("Hook Lighthouse West", name.getText().toString());
@@ -345,7 +334,7 @@ public class OldViewerTest {
             assertEquals("Hook West", shadowOf(editor).getResultIntent().getStringExtra("name"));
             assertTrue(editor.isFinishing());
 
-            editor = start(ActivityEditUserCamera.class, edit.intent);
+            editor = start(ActivityEditUserCamera.class, edit.intent, activity -> true);
             form = editor.findViewById(R.id.LinearLayoutDialogData);
             form.getChildAt(form.getChildCount() - 1).performClick();
             assertEquals(2, shadowOf(editor).getResultCode());
