@@ -332,11 +332,12 @@ public class ControlOblaZaActivityData {
 	private ActionBar actionBar = null;
 
 	public final void updateAfterAction(Action action) {
-		// One shared RunnableAction: setting an action replaces the previous one. Without a
-		// handler the update is dropped.
-		runnableAfterProgress.setAction(action);
+		// Each update gets its own RunnableAction, so one posted before it runs is not replaced.
+		// Without a handler the update is dropped.
+		RunnableAction runnableAction = new RunnableAction(activityOblaZaCommonCore);
+		runnableAction.setAction(action);
 		Handler handler = getHandler();
-		if (handler != null) handler.post(runnableAfterProgress);
+		if (handler != null) handler.post(runnableAction);
 	}
 
 	public final void updateAfterActionOnUi(final Action action) {
