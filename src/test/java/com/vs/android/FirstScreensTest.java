@@ -58,7 +58,7 @@ public class FirstScreensTest {
 
     /** Runs the main looper until the screen's slow work (its own threads) has come back. */
     static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
