@@ -19,6 +19,7 @@ import com.oblaza.android.core.createdocument.CommandCreateDocument;
 import com.oblaza.android.prefs.ControlSettings;
 import com.vs.android.prefs.EnumPrefs;
 import com.oblaza.android.view.title.ControlTitle;
+import com.vs.android.commands.ControlCommands;
 import com.vs.android.documents.ControlDocumentBundle;
 import com.vs.android.documents.ControlFavoritesByTypesAndParams;
 import com.vs.android.text.ConstText;
@@ -209,6 +210,8 @@ public class DocumentsTest {
 
         // a favourite screen of another part of the app is a row that starts that screen
         ControlFavoritesByTypesAndParams.changeFavoriteByTypeAndParams(system, "Page", ActivityWebView.class.getName(), "5");
+        // the change asks an open favourites list to restart; this one is opened afresh
+        ControlCommands.setRestartDocumentListFavoritesAll(false);
         Intent all = FirstScreensTest.intent(ActivityDocumentList.class).putExtras(ControlDocumentBundle.creatBundleShowDocumentFavoritesAll());
         ListView rows = list(all);
         assertEquals(1, rows.getAdapter().getCount());
