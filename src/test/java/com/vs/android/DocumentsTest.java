@@ -1,7 +1,6 @@
 package com.vs.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +13,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.oblaza.android.LocalCameraServer;
-import com.oblaza.android.core.createdocument.CommandCreateDocument;
-import com.oblaza.android.prefs.ControlSettings;
-import com.vs.android.prefs.EnumPrefs;
 import com.oblaza.android.view.title.ControlTitle;
 import com.vs.android.commands.ControlCommands;
 import com.vs.android.documents.ControlDocumentBundle;
@@ -138,34 +133,28 @@ public class DocumentsTest {
         assertEquals(ID + 1, open.getLongExtra("id", 0));
     }
 
-    /** A create command as a type's descriptor names it (each build brings its own). */
-    public static class CreateCommand extends CommandCreateDocument {
-        static ActivityDocumentList run;
-
-        @Override
-        public boolean canOnlyForFilter() {
-            return false;
-        }
-
-        @Override
-        protected void executeSpecific(ActivityDocumentList child) {
-            run = child;
-        }
-    }
-
     @Test
-    public void theListsCreateActionRunsTheCommandTheTypesDescriptorNames() throws Exception {
-        try (LocalCameraServer server = new LocalCameraServer()) {
-            server.answer("/data/types/91199.xml", ("<document label=\"New\" createclass=\"" + CreateCommand.class.getName() + "\"/>").getBytes());
-            ActivitySystem system = FirstScreensTest.dashboard();
-            ControlSettings.addValue(system, EnumPrefs.PREF_URL_SYNC.getName(), server.url("/sync"));
+    public void theListsCreateActionSavesANewDocumentThatIsFilledInAndListed() {
+        ActivitySystem system = dashboardWithDocument(DOCUMENTS, ID, null);
+        ListView before = list(click(system, "Documents"));
+        ActivityDocumentList list = (ActivityDocumentList) before.getContext();
+        toolbar(list, "create");
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(ID + 1, open.getLongExtra("id", 0));
 
-            ListView rows = list(FirstScreensTest.intent(ActivityDocumentList.class).putExtras(
-                    ControlDocumentBundle.creatBundleShowDocument(91199L, false, false, null, system)));
-            ActivityDocumentList list = (ActivityDocumentList) rows.getContext();
-            toolbar(list, "create");
-            assertSame(list, CreateCommand.run);
+        ActivityDocument document = Robolectric.buildActivity(ActivityDocument.class, open).setup().get();
+        FirstScreensTest.await(() -> document.getLinearLayoutDocumentData() != null);
+        views(document.getLinearLayoutDocumentData(), IncrEditText.class).get(0).setText("New");
+        toolbar(document, "save");
+        FirstScreensTest.await(() -> "New".equals(column("SELECT COL4 FROM PDA_DOCUMENT WHERE ID = ? + 1")));
+
+        ListView rows = list(click(system, "Documents"));
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            names.add(((PdaDocument) rows.getAdapter().getItem(i)).getCol4());
         }
+        assertEquals(before.getAdapter().getCount() + 1, names.size());
+        assertTrue(names.contains("New"));
     }
 
     @Test
