@@ -16,7 +16,6 @@ import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
@@ -35,22 +34,12 @@ public final class LocalCameraServer implements AutoCloseable {
     private final Map<String, byte[]> answers = new ConcurrentHashMap<>();
     private final HttpServer server;
     public final byte[] jpeg = jpeg(Color.RED);
-    private final Map<String, CountDownLatch> holds = new ConcurrentHashMap<>();
 
     public LocalCameraServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String url = exchange.getRequestURI().toString();
             requests.add(url);
-            for (Map.Entry<String, CountDownLatch> hold : holds.entrySet()) {
-                if (url.contains(hold.getKey())) {
-                    try {
-                        hold.getValue().await();
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
-                }
-            }
             byte[] body = null;
             for (Map.Entry<String, byte[]> answer : answers.entrySet()) {
                 if (url.contains(answer.getKey())) {
@@ -90,11 +79,6 @@ public final class LocalCameraServer implements AutoCloseable {
 
     public void answer(String urlPart, byte[] body) {
         answers.put(urlPart, body);
-    }
-
-    /** The answer for a URL with this part (and every request after it) waits until the latch opens. */
-    public void hold(String urlPart, CountDownLatch latch) {
-        holds.put(urlPart, latch);
     }
 
     public static byte[] jpeg(Color color) {

@@ -149,50 +149,50 @@ public final class ActivityOblaZaCommonImpl {
 	}
 
 	public static RadioGroup findRadioGroup(final Activity activity, final int id) {
-		return (RadioGroup) activity.getWindow().findViewById(id);
+		return (RadioGroup) activity.findViewById(id);
 	}
 
 	public static CheckBox findCheckBox(final Activity activity, final int id) {
-		return (CheckBox) activity.getWindow().findViewById(id);
+		return (CheckBox) activity.findViewById(id);
 	}
 
 	public static TableLayout findTableLayout(final Activity activity, final int id) {
-		return (TableLayout) activity.getWindow().findViewById(id);
+		return (TableLayout) activity.findViewById(id);
 	}
 
 	public static EditText findEditText(final Activity activity, final int id) {
-		return (EditText) activity.getWindow().findViewById(id);
+		return (EditText) activity.findViewById(id);
 	}
 
 	public static TextView findTextView(final Activity activity, final int id) {
-		return (TextView) activity.getWindow().findViewById(id);
+		return (TextView) activity.findViewById(id);
 	}
 
 	public static TableRow findTableRow(final Activity activity, final int id) {
-		return (TableRow) activity.getWindow().findViewById(id);
+		return (TableRow) activity.findViewById(id);
 	}
 
 	public static ImageView findImageView(final Activity activity, final int id) {
-		return (ImageView) activity.getWindow().findViewById(id);
+		return (ImageView) activity.findViewById(id);
 	}
 
 	public static ListView findListView(final Activity activity, final int id) {
-		return (ListView) activity.getWindow().findViewById(id);
+		return (ListView) activity.findViewById(id);
 	}
 
 	public static Spinner findSpinner(final Activity activity, final int id) {
-		return (Spinner) activity.getWindow().findViewById(id);
+		return (Spinner) activity.findViewById(id);
 	}
 
 	public static Button findButtonView(final Activity activity, final int id) {
-		return (Button) activity.getWindow().findViewById(id);
+		return (Button) activity.findViewById(id);
 	}
 
 	public static ImageButton findImageButtonView(final Activity activity, final int id) {
-		return (ImageButton) activity.getWindow().findViewById(id);
+		return (ImageButton) activity.findViewById(id);
 	}
 
 	public static LinearLayout findLinearLayout(final Activity activity, final int id) {
-		return (LinearLayout) activity.getWindow().findViewById(id);
+		return (LinearLayout) activity.findViewById(id);
 	}
 }

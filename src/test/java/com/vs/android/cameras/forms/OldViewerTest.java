@@ -48,7 +48,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -112,28 +111,17 @@ public class OldViewerTest {
     }
 
     /**
-     * Starts the screen and waits until it is set up. The images of the cameras a screen opens on
-     * wait till then, as a network answer would: the screen's setup, the image loads started on
-     * resume and the refreshes report back through one shared runnable
-     * (ControlOblaZaActivityData.updateAfterAction), so an answer from the local server, quicker
-     * than Robolectric's setup, could take the setup's place. The screen before it goes to the
-     * background, as on a device.
+     * Starts the screen and waits until it is set up. The screen before it goes to the background,
+     * as on a device.
      */
     private <T extends Activity> T start(Class<T> type, Intent intent, Predicate<T> ready) {
         if (!controllers.isEmpty()) {
             controllers.get(controllers.size() - 1).pause().stop();
         }
-        CountDownLatch hold = new CountDownLatch(1);
-        server.hold("current.jpg", hold);
-        server.hold("jpgwebcam.jpg", hold);
-        try {
-            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-            controllers.add(controller);
-            waitFor(() -> ready.test(controller.get()));
-            return controller.get();
-        } finally {
-            hold.countDown();
-        }
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        waitFor(() -> ready.test(controller.get()));
+        return controller.get();
     }
 
     private static String label(Activity viewer) {
