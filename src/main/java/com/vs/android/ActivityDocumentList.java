@@ -27,7 +27,7 @@ import com.vs.android.layouts.DocumentLayoutHandler;
 import com.vs.android.menu.MenuAction;
 import com.vs.android.system.ControlFooterPromo;
 import com.vs.android.text.ConstText;
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 import com.oblaza.android.util.ControlIsDebug;
 import com.vs.android.view.R;
 import com.vs.android.view.control.ControlCss;

@@ -23,7 +23,7 @@ import com.vs.android.filter.Dal;
 import com.vs.android.menu.MenuAction;
 import com.vs.android.system.ControlFooterPromo;
 import com.vs.android.text.ConstText;
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 import com.vs.android.view.R;
 import com.vs.android.view.control.ControlCss;
 import com.oblaza.android.view.control.ControlStyle;

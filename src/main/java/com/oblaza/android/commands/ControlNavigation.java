@@ -14,7 +14,7 @@ import com.oblaza.android.core.activities.ActivityOblaZaCommonImpl;
 import com.oblaza.android.core.controls.ControlAnalytics;
 import com.oblaza.android.core.custom.CommandCustomImpl;
 import com.oblaza.android.prefs.ControlSettings;
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -7,7 +7,7 @@ import com.oblaza.android.cameras.core.CameraOrGroup;
 import com.oblaza.android.commands.ControlNavigation;
 import com.oblaza.android.core.activities.ActivityOblaZaCommonImpl;
 import com.oblaza.android.core.adds.ListenerExecute;
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import com.oblaza.android.core.custom.CommandCustomImpl;
 import com.oblaza.android.core.custom.ControlCustomInstance;
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 
 public final class ControlSystemBack {
 

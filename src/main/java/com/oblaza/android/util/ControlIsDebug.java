@@ -1,4 +1,5 @@
 package com.oblaza.android.util;
+import com.vs.android.util.ControlConfigApps;
 import com.vs.pda.entity.PdaDocument;
 import com.oblaza.library.consts.ConstMethods;
 

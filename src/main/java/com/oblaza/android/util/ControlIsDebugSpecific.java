@@ -1,5 +1,6 @@
 package com.oblaza.android.util;
 
+import com.vs.android.util.ControlConfigApps;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 

@@ -35,7 +35,7 @@ import com.vs.android.system.ControlSystemButtons;
 import com.vs.android.text.ConstText;
 import com.vs.android.util.Components;
 import com.vs.android.util.ControlComponents;
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 import com.oblaza.android.util.ControlIsDebug;
 import com.vs.android.util.ControlLog;
 import com.vs.android.view.R;

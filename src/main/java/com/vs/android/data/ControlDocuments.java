@@ -9,7 +9,7 @@ import com.vs.android.db.CommandDbDocumentList;
 import com.vs.android.db.OblaZaDbHelper;
 import com.vs.android.dbnet.CommandDbNetDocument;
 import com.vs.android.interfaces.OblaZaActivityDocument;
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.interfaces.document.Entity;
 import com.vs.pda.appbeans.ControlPdaDocumentAppSession;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.vs.android.constants.ControlConfigParams;
 import com.vs.android.prefs.ControlSettingsUser;
 import com.vs.android.text.ConstText;
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 import com.oblaza.android.util.ControlIsDebug;
 import com.vs.common.csv.ControlCsvCommon;
 import com.vs.pda.entity.PdaDocument;

@@ -13,7 +13,7 @@ import com.vs.android.data.FieldDesc;
 import com.vs.android.interfaces.OblaZaActivityDocument;
 import com.vs.android.util.Components;
 import com.vs.android.util.ControlComponents;
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 import com.oblaza.android.util.ControlIsDebugSpecific;
 import com.vs.android.view.R;
 import com.vs.android.view.control.ControlAndroidComponents;

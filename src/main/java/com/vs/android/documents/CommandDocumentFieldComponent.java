@@ -12,7 +12,7 @@ import com.vs.android.data.FieldDesc;
 import com.vs.android.interfaces.OblaZaActivityDocument;
 import com.vs.android.util.Components;
 import com.vs.android.util.ControlComponents;
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 import com.vs.android.view.components.IncrEditText;
 import com.vs.android.view.components.IncrImage;
 import com.vs.android.view.components.IncrItemAction;

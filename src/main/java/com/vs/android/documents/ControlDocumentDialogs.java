@@ -20,7 +20,7 @@ import com.vs.android.menu.MenuAction;
 import com.vs.android.system.ControlDocumentShortcuts;
 import com.vs.android.text.ConstText;
 import com.vs.android.text.ConstTextPartSpecific;
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 import com.vs.android.view.R;
 import com.vs.android.view.control.ControlAndroidComponents;
 import com.oblaza.android.view.control.ControlIcons;

@@ -15,7 +15,7 @@ import com.vs.android.documents.ControlDocumentBundle;
 import com.vs.android.documents.ControlDocumentToolbar;
 import com.vs.android.interfaces.OblaZaActivityDocument;
 import com.vs.android.text.ConstText;
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 import com.vs.android.view.control.ControlAndroidComponents;
 import com.oblaza.android.view.control.ControlIcons;
 import com.vs.cbpda.entity.CbpdaFilter;

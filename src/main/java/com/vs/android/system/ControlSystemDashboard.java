@@ -17,7 +17,7 @@ import com.vs.android.documents.ControlDocumentBundle;
 import com.vs.android.prefs.ControlSettingsUser;
 import com.vs.android.text.ConstText;
 import com.vs.android.text.ConstTextPartSpecific;
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 import com.vs.android.view.R;
 import com.vs.android.view.control.ControlAndroidComponents;
 import com.vs.cbpda.entity.CbpdaFilter;

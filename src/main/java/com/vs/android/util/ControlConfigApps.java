@@ -15,7 +15,8 @@ import com.vs.android.data.ControlCustomTypesFactory;
 import com.vs.android.data.FieldDesc;
 import com.vs.android.data.ItemDesc;
 import com.vs.android.prefs.ControlSettingsServer;
-import com.oblaza.library.util.ControlConvert;
+import com.oblaza.android.library.util.ControlConvert;
+import com.oblaza.android.live.ActivityCamerasLive;
 
 /**
  * Per-build feature switches. Most read ControlCustomTypes from its factory and return a fixed
@@ -79,6 +80,11 @@ public class ControlConfigApps {
         }catch(NumberFormatException e){
         }
         return result;
+    }
+
+    /** The screen that shows a camera chosen from a list. */
+    public static Class<?> getActivityClassShowCamera() {
+        return ActivityCamerasLive.class;
     }
 
     public static boolean isTicketMaster(){

@@ -1,6 +1,6 @@
 package com.vs.common.csv;
 
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 import com.oblaza.library.consts.ControlObjects;
 import com.vs.pda.entity.PdaDocument;
 import com.vs.pda.entity.PdaDocumentitem;

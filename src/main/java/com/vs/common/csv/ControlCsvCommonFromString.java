@@ -1,6 +1,6 @@
 package com.vs.common.csv;
 
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 
 public class ControlCsvCommonFromString
 {

@@ -2,7 +2,7 @@ package com.oblaza.android.core.custom;
 
 import android.content.Context;
 
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 
 public class ControlSettingsOnline {
 	public static String getSettingsValueFlurryId(Context context) {

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.vs.android.core.Action;
 import com.vs.android.custom.ControlCustomFactory;
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 import com.oblaza.android.util.ControlIsDebug;
 import com.vs.android.view.R;
 import com.oblaza.android.core.progress.RunnableImageAction;

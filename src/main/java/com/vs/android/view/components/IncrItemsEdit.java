@@ -11,7 +11,7 @@ import com.vs.android.custom.ControlCustomFactory;
 import com.vs.android.data.ItemDesc;
 import com.vs.android.documents.CommandDocumentItems;
 import com.vs.android.interfaces.OblaZaActivityDocument;
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 import com.vs.android.view.control.ControlAndroidComponents;
 import com.vs.android.view.control.ControlCss;
 import com.vs.android.view.data.IComponent;

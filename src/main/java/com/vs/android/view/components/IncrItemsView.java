@@ -20,7 +20,7 @@ import com.vs.android.data.DocumentTypeDesc;
 import com.vs.android.data.ItemDesc;
 import com.vs.android.documents.CommandDocumentFieldInItem;
 import com.vs.android.interfaces.OblaZaActivityDocument;
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 import com.vs.android.view.R;
 import com.vs.android.view.control.ControlAndroidComponents;
 import com.vs.android.view.control.ControlCss;

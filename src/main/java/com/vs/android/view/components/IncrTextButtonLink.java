@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import com.vs.android.data.FieldDesc;
 import com.vs.android.interfaces.OblaZaActivityDocument;
 import com.vs.android.util.Components;
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 import com.vs.android.view.control.ControlAndroidComponents;
 import com.vs.android.view.control.ControlCss;
 import com.vs.android.view.data.DataTextView;

@@ -18,7 +18,7 @@ import com.vs.android.documents.ControlDocumentBundle;
 import com.vs.android.interfaces.OblaZaActivityDocument;
 import com.vs.android.text.ConstText;
 import com.vs.android.util.Components;
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 import com.vs.android.view.control.ControlAndroidComponents;
 import com.vs.android.view.control.ControlCss;
 import com.vs.android.view.data.DataTextView;

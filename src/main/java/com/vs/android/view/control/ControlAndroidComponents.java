@@ -42,7 +42,7 @@ import com.vs.android.core.ActivityExecuteActionCore;
 import com.vs.android.data.ItemDesc;
 import com.vs.android.interfaces.OblaZaActivityDocument;
 import com.vs.android.text.ConstUrl;
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 import com.vs.android.view.R;
 import com.vs.android.view.components.IncrEditText;
 import com.vs.android.view.components.IncrImage;

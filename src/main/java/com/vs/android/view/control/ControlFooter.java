@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.vs.android.core.ActivityOblaZaCommon;
 import com.vs.android.core.ActivityOblaZaCommonCore;
 import com.vs.android.custom.ControlCustomFactory;
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 import com.vs.android.view.R;
 
 public class ControlFooter {

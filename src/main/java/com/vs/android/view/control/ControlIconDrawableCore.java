@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.oblaza.android.util.ControlConfigApps;
+import com.vs.android.util.ControlConfigApps;
 import com.vs.android.view.bitmap.ControlBitmapDrawable;
 import com.vs.android.view.bitmap.ControlBitmapDrawableOld;
 
