@@ -29,10 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -79,7 +81,11 @@ public class DocumentsTest {
     }
 
     private static ListView list(Intent intent) {
-        ActivityDocumentList list = Robolectric.buildActivity(ActivityDocumentList.class, intent).setup().get();
+        return list(Robolectric.buildActivity(ActivityDocumentList.class, intent));
+    }
+
+    private static ListView list(ActivityController<ActivityDocumentList> controller) {
+        ActivityDocumentList list = controller.setup().get();
         FirstScreensTest.await(() -> list.getDocumentListData() != null && list.findListView(R.id.ListViewDocuments) != null);
         return list.findListView(R.id.ListViewDocuments);
     }
@@ -109,7 +115,11 @@ public class DocumentsTest {
     }
 
     private String column(String sql) {
-        try (Cursor cursor = db.rawQuery(sql, new String[] {"" + ID})) {
+        return column(sql, ID);
+    }
+
+    private String column(String sql, long id) {
+        try (Cursor cursor = db.rawQuery(sql, new String[] {"" + id})) {
             cursor.moveToFirst();
             return cursor.getString(0);
         }
@@ -134,27 +144,33 @@ public class DocumentsTest {
     }
 
     @Test
-    public void theListsCreateActionSavesANewDocumentThatIsFilledInAndListed() {
+    public void eachDocumentTheListsCreateActionSavesIsInTheListYouReturnTo() {
         ActivitySystem system = dashboardWithDocument(DOCUMENTS, ID, null);
-        ListView before = list(click(system, "Documents"));
-        ActivityDocumentList list = (ActivityDocumentList) before.getContext();
-        toolbar(list, "create");
-        Intent open = shadowOf(list).getNextStartedActivity();
-        assertEquals(ID + 1, open.getLongExtra("id", 0));
+        ActivityController<ActivityDocumentList> controller = Robolectric.buildActivity(ActivityDocumentList.class, click(system, "Documents"));
+        ListView rows = list(controller);
+        int before = rows.getAdapter().getCount();
+        for (String name : new String[] {"New", "Newer"}) {
+            ActivityDocumentList list = controller.get();
+            toolbar(list, "create");
+            Intent open = shadowOf(list).getNextStartedActivity();
+            controller.pause().stop();
+            ActivityDocument document = Robolectric.buildActivity(ActivityDocument.class, open).setup().get();
+            FirstScreensTest.await(() -> document.getLinearLayoutDocumentData() != null);
+            views(document.getLinearLayoutDocumentData(), IncrEditText.class).get(0).setText(name);
+            toolbar(document, "save");
+            FirstScreensTest.await(() -> name.equals(column("SELECT COL4 FROM PDA_DOCUMENT WHERE ID = ?", open.getLongExtra("id", 0))));
+            controller.restart();
+            assertTrue(list.isFinishing());
+            controller = Robolectric.buildActivity(ActivityDocumentList.class, shadowOf(list).getNextStartedActivity());
+            rows = list(controller);
+        }
 
-        ActivityDocument document = Robolectric.buildActivity(ActivityDocument.class, open).setup().get();
-        FirstScreensTest.await(() -> document.getLinearLayoutDocumentData() != null);
-        views(document.getLinearLayoutDocumentData(), IncrEditText.class).get(0).setText("New");
-        toolbar(document, "save");
-        FirstScreensTest.await(() -> "New".equals(column("SELECT COL4 FROM PDA_DOCUMENT WHERE ID = ? + 1")));
-
-        ListView rows = list(click(system, "Documents"));
         List<String> names = new ArrayList<>();
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             names.add(((PdaDocument) rows.getAdapter().getItem(i)).getCol4());
         }
-        assertEquals(before.getAdapter().getCount() + 1, names.size());
-        assertTrue(names.contains("New"));
+        assertEquals(before + 2, names.size());
+        assertTrue(names.containsAll(Arrays.asList("New", "Newer")));
     }
 
     @Test
@@ -191,7 +207,7 @@ public class DocumentsTest {
     public void aFavouriteShowsInTheDashboardsFavouritesAndTheFavouritesList() {
         ActivitySystem system = dashboardWithDocument(DOCUMENTS, ID, null);
         db.execSQL("INSERT INTO PDA_DOCUMENT (ID, CODE, DTID) VALUES (?, ?, ?)", new Object[] {ID + 1, "2", DOCUMENTS});
-        toolbar(document(ID), "favoritesbyid");
+        shadowOf(document(ID)).clickMenuItem(4); // the menu's favourites item
 
         ListView favourites = list(click(system, "Documents" + ConstText.ОМИЉЕНИ_СУФИКС));
         assertEquals(1, favourites.getAdapter().getCount());

@@ -15,7 +15,7 @@ import com.vs.framework.action.IServerAction;
 
 /**
  * Builds the document menu. Which items appear depends on the document type flags. The second and
- * third constructor arguments are 1 to 3 for save, cancel and view, 100 for favorites, 100 upward
+ * third constructor arguments are 1 to 3 for save, cancel and view, 4 for favorites, 100 upward
  * for server actions and 10000 for back.
  */
 public class ControlDocumentMenu {
@@ -77,7 +77,7 @@ public class ControlDocumentMenu {
 	}
 
 	private static void addFavorites(ControlMenu controlMenu, final OblaZaActivityDocument activityDocument) {
-		controlMenu.addMenuAction(new MenuAction(0, 100, 100, CommandFavorites.getFavoriteMenuTitle(activityDocument)) {
+		controlMenu.addMenuAction(new MenuAction(0, 4, 4, CommandFavorites.getFavoriteMenuTitle(activityDocument)) {
 			@Override
 			public void execute() {
 				activityDocument.changeFavorite(this, activityDocument);
