@@ -38,6 +38,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * in data/types/documenttypes.xml or data/typessmall/*.xml names list X; a document of such a type
  * is kept with that type id. <folder>/lists/X.txt holds the lines kept in list X at start.
  * POST .../sync?action=A: the lines of the body are kept in list A; answer TRANSFER_OK (UTF-16).
+ * A kept line replaces the kept document of its id, but for id -1 (a row that the app opens
+ * through the service named in its col20), which is kept as written.
  * Any other GET: a file of the folder as it is (updateversion.txt, update.zip, data/types/<id>.xml
  * ...); the app reads updateversion.txt in ConstEncoding.ENCODING, UTF-16 by default.
  */
@@ -487,7 +489,7 @@ public class ErpSyncServer {
 					doc.cols[i] = fields[i + 2];
 				}
 				List<Doc> list = list(name.isEmpty() ? doc.typeId : listName(name));
-				Doc kept = find(list, String.valueOf(doc.id));
+				Doc kept = doc.id == -1 ? null : find(list, String.valueOf(doc.id));
 				if (kept != null) {
 					list.remove(kept);
 				}

@@ -7,10 +7,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import com.oblaza.android.prefs.ControlSettings;
 import com.vs.android.commands.CommandUpdatePublicData;
@@ -66,7 +69,7 @@ public class ServerSideTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final ErpSyncServer server = new ErpSyncServer();
+    private ErpSyncServer server = new ErpSyncServer();
 
     private Context app;
 
@@ -76,6 +79,10 @@ public class ServerSideTest {
         // a type the app does not bundle: its list is the service's, its action sends a document
         serviceType(OFFERS, "Offers");
         file("lists/Offer.txt", "940001#@##@#5#@##@#Bread\n940001#@##@#6#@##@#Milk\n".getBytes(StandardCharsets.UTF_8));
+        start();
+    }
+
+    private void start() throws IOException {
         int port = server.start(folder.getRoot());
         ControlSettings.getSharedPreferences(app).edit()
                 .putString(EnumPrefs.PREF_URL_SYNC.getName(), "http://127.0.0.1:" + port + "/sync").commit();
@@ -101,11 +108,15 @@ public class ServerSideTest {
     }
 
     /** The list of a service type, opened from the dashboard as its button opens it. */
-    private static List<String> serviceList(ActivitySystem system) {
+    private static ListView serviceRows(ActivitySystem system) {
         ControlDocumentShortcuts.showDocuments(system, OFFERS, false, OFFER_LIST, true, false, null);
         ActivityDocumentList list = Robolectric.buildActivity(ActivityDocumentList.class, shadowOf(system).getNextStartedActivity()).setup().get();
         await(() -> list.findListView(R.id.ListViewDocuments) != null);
-        ListAdapter rows = list.findListView(R.id.ListViewDocuments).getAdapter();
+        return list.findListView(R.id.ListViewDocuments);
+    }
+
+    private static List<String> serviceList(ActivitySystem system) {
+        ListAdapter rows = serviceRows(system).getAdapter();
         List<String> names = new ArrayList<>();
         for (int i = 0; i < rows.getCount(); i++) {
             names.add(((PdaDocument) rows.getItem(i)).getCol1());
@@ -125,6 +136,29 @@ public class ServerSideTest {
     @Test
     public void aServiceTypeListsTheDocumentsTheServiceHolds() {
         assertEquals(List.of("Bread", "Milk"), serviceList(FirstScreensTest.dashboard()));
+    }
+
+    @Test
+    public void eachServiceRowWithoutAnIdOpensTheDocumentTheServiceAnswersForIt() throws IOException {
+        server.stop();
+        server = new ErpSyncServer();
+        // col1, then col20 names the service that answers for the row
+        String row = "940001\u00AC-1\u00AC%s" + "\u00AC".repeat(19) + "NetActionGetOfferDetailForFilter\n";
+        file("lists/Offer.txt", (String.format(row, "Bread") + String.format(row, "Milk")).getBytes(StandardCharsets.UTF_8));
+        file("lists/OfferDetail.txt", "0\u00AC7\u00ACBread\u00ACfrom the baker\n0\u00AC8\u00ACMilk\u00ACfrom the farm\n".getBytes(StandardCharsets.UTF_8));
+        start();
+
+        ListView rows = serviceRows(FirstScreensTest.dashboard());
+        assertEquals(2, rows.getAdapter().getCount());
+        List<String> answered = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            shadowOf(rows).performItemClick(i);
+            Intent open = shadowOf((Activity) rows.getContext()).getNextStartedActivity();
+            ActivityDocument document = Robolectric.buildActivity(ActivityDocument.class, open).setup().get();
+            await(() -> document.getCommonDocumentData().getDocumentDataAndLayout() != null);
+            answered.add(document.getDocumentData().getPdaDocument().getCol2());
+        }
+        assertEquals(List.of("from the baker", "from the farm"), answered);
     }
 
     @Test
