@@ -182,6 +182,30 @@ public class CamerasLiveImageView extends LiveImageView {
 		}
 		return result;
 	}
+	/**
+	 * An unknown city gives 0 in both modes, before the timelapse check.
+	 */
+	public int getNoOfCamerasforGroup(String city) {
+		List<String> list = mapCamerasForCity.get(city);
+		if (list == null) {
+			return 0;
+		}
+		if (ControlTimelapseOnly.isTimelapseMode()) {
+			return getNoOfCamerasforGroupTimelapse(city); 
+		} else {
+			return list.size();
+		}
+	}
+	
+
+	private int getNoOfCamerasforGroupTimelapse(String city) {
+		List<String> list = getListTimelapseCameras(city);
+		if (list == null) {
+			return 0;
+		} else {
+			return list.size();
+		}
+	}
 	public List<String> getListCamerasAll() {
 		if (ControlTimelapseOnly.isTimelapseMode()) {
 			return getListTimelapseCamerasAll();

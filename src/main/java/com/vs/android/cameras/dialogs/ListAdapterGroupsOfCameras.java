@@ -1,7 +1,5 @@
 package com.vs.android.cameras.dialogs;
 
-import com.oblaza.android.cameras.adapters.ControlCamerasListAndroid;
-
 import com.oblaza.android.cameras.dialogs.ControlListWithAds;
 import com.oblaza.android.cameras.dialogs.ControlLoadPreviewImage;
 import com.oblaza.android.cameras.dialogs.ItemCameraForList;
@@ -166,7 +164,7 @@ public class ListAdapterGroupsOfCameras extends BaseAdapter implements
 			// The label shows the camera count, e.g. group "Roads" with 5 cameras gives "Roads
 			// (5)".
 			String groupNameWithNoImages = groupName + " ("
-					+ ControlCamerasListAndroid.getControlCamerasList().getNoOfCamerasForGroup(groupName) + ")";
+					+ liveImageView.getNoOfCamerasforGroup(groupName) + ")";
 			textView.setText(groupNameWithNoImages);
 
 			String idUrlContact = smartImageView.getIdUrlContact();

@@ -27,7 +27,6 @@ import android.widget.TextView;
 
 import com.markupartist.android.widget.ActionBar;
 import com.oblaza.android.LocalCameraServer;
-import com.oblaza.android.cameras.config.ControlCamerasConfigurationFile;
 import com.oblaza.android.cameras.core.CameraDescription;
 import com.oblaza.android.cameras.dialogs.ControlTimelapseOnly;
 import com.oblaza.android.cameras.dialogs.ItemCameraForList;
@@ -292,6 +291,11 @@ public class OldViewerTest {
         click(viewer, R.id.ImageButtonIdCameraNext);
         click(viewer, R.id.ImageButtonIdCameraNext);
         assertEquals("Tramore Town Weather - Tramore", label(viewer));
+        // The groups dialog counts only the timelapse cameras: two of Waterford's three.
+        GridView groups = openDialog(viewer, R.id.ImageButtonIdGroupsToolbar);
+        View waterford = groups.getAdapter().getView(names(groups).indexOf("Waterford"), null, groups);
+        assertEquals("Waterford (2)", waterford.<TextView>findViewById(R.id.TextViewIdCameraItemTitle).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
         click(viewer, R.id.ImageButtonIdCameraTimelapseOnOffToolbar);
         click(viewer, R.id.ImageButtonIdCameraNext);
         click(viewer, R.id.ImageButtonIdCameraNext);
@@ -342,8 +346,8 @@ public class OldViewerTest {
         } finally {
             camera.setUser(false);
         }
-        File file = new File(Environment.getExternalStorageDirectory(), ControlCamerasConfigurationFile.getCamerasFolder()
-                + File.separator + ControlCamerasConfigurationFile.getCamerasFile());
+        // this app's own folder, named by its package
+        File file = new File(Environment.getExternalStorageDirectory(), viewer.getPackageName() + File.separator + "cameras.txt");
         assertEquals(List.of(camera.toData()), Files.readAllLines(file.toPath()));
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(file.getPath()));
     }
