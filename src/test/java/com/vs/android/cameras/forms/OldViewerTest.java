@@ -20,10 +20,13 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.markupartist.android.widget.ActionBar;
 import com.oblaza.android.LocalCameraServer;
@@ -256,7 +259,16 @@ public class OldViewerTest {
         pick(groups, "Waterford");
         assertEquals("Waterford weathercam looking east - Waterford", label(viewer));
 
+        // The title bar's icon opens the drawer.
         ListView drawer = viewer.findViewById(R.id.left_drawer);
+        ImageButton home = (ImageButton) viewer.<ActionBar>findViewById(com.vs.android.view.R.id.ActionBarTitle).getChildAt(0);
+        assertTrue(home.getVisibility() == View.VISIBLE && home.getDrawable() != null);
+        home.performClick();
+        DrawerLayout layout = viewer.findViewById(R.id.drawer_layout);
+        waitFor(() -> {
+            layout.computeScroll(); // the slide moves on as a frame would draw it
+            return layout.isDrawerOpen(drawer);
+        });
         drawer.performItemClick(drawer.getAdapter().getView(1, null, drawer), 1, 1);
         GridView cameras = ShadowDialog.getLatestDialog().findViewById(R.id.GridViewAppCameras);
         assertEquals(List.of("Waterford weathercam looking east", "Hook Lighthouse East", "Hook Lighthouse West"), names(cameras));
