@@ -18,6 +18,7 @@ public class ChangeUriBahamasGrabberSatSunset extends AbstractChangeUri {
 			String referer) throws Throwable {
 		Response response = getResponse(url, httpClientWrapper, referer);
 		List<String> cookies = response.headers("Set-Cookie");
+		response.close();
 		for (String singleCookie : cookies) {
 			String value = singleCookie;
 			String value3 = value.replace("path=/", "");
