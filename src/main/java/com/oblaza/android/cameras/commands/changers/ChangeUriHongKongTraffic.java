@@ -9,7 +9,7 @@ public final class ChangeUriHongKongTraffic extends AbstractChangeUri {
         // Takes the quoted argument of the set_snapshot( call in the page. It is a path relative
         // to the traffic site root.
         String text = getImageFromPattern(getHtmlDataUtf(finalUrl, curlWrapper, oldUrl), "(set_snapshot[(]+\")([^\"]*)(\")");
-        if (text == null) {
+        if (text == null || isNotFoundImage(text)) {
             return "http://www.camera-images.example/visionimages/noimagefound.png";
         }
         return "http://traffic.td.gov.hk/" + text;
