@@ -10,7 +10,7 @@ public final class ChangeUriSwitzerlandFlumserberg extends AbstractChangeUri {
 		// A single-quoted src is tried first, then a double-quoted one.
 		String getUrl = getImageFromPattern(data, "(src=')([^']*)(')");
 		if(getUrl.equals("noimagefound.png")) {
-			getUrl = getImageFromPattern(data, "(src=\")([^']*)(\")");
+			getUrl = getImageFromPattern(data, "(src=\")([^\"]*)(\")");
 			if (getUrl.equals("noimagefound.png")) {
 				// If still nothing found, image could not be loaded.
 				return "http://www.images-host.example/images/noimagefound.png";
@@ -23,7 +23,7 @@ public final class ChangeUriSwitzerlandFlumserberg extends AbstractChangeUri {
         String dataMobotix = getHtmlDataIso(urlMobotix, client, refererUrl);
 		String imageUrl = getImageFromPattern(dataMobotix, "(src=')([^']*)(')");
 		if(imageUrl.equals("noimagefound.png")) {
-			imageUrl = getImageFromPattern(dataMobotix, "(src=\")([^']*)(\")");
+			imageUrl = getImageFromPattern(dataMobotix, "(src=\")([^\"]*)(\")");
 			if (imageUrl.equals("noimagefound.png")) {
 				// If still nothing found, image could not be loaded.
 				return "http://www.images-host.example/images/noimagefound.png";
