@@ -13,7 +13,7 @@ public final class ChangeUriTaiwanTrafficCamerasGov extends AbstractChangeUri {
 		String imageData = getImageFromPattern(data, "(<img src=\"/webcam)([^\"]*)(\")");
 		// Spaces in the captured path are percent-encoded. For example, /webcam/a b.jpg becomes
 		// /webcam/a%20b.jpg.
-		return "noimagefound.png".equals(imageData) ? "http://www.images-host.example/images/noimagefound.png"
+		return imageData.isEmpty() || "noimagefound.png".equals(imageData) ? "http://www.images-host.example/images/noimagefound.png"
 					: "http://twcam.www.gov.tw/webcam" + imageData.replace(" ", "%20");
 	}
 
