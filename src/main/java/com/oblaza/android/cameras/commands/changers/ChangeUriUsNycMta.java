@@ -13,6 +13,9 @@ public final class ChangeUriUsNycMta extends AbstractChangeUri {
         final String regex = "(---img src=\")([^\"]*)(\" name=\"screen\")";
 
         String spl = getImageFromPattern(htmlString, regex);
+        if (isNotFoundImage(spl)) {
+            return spl;
+        }
 
         // Escaped separators are decoded before the path is appended to the base.
         spl = spl.replace("&amp;", "&");
