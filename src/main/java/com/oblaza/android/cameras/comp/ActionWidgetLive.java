@@ -84,7 +84,7 @@ public void updateAfterSlow()
 {
 try
 {
-final Bitmap bitmap = bitmapReference.get();
+final Bitmap bitmap = bitmapReference != null ? bitmapReference.get() : null;
 final RemoteViews finalRemoteViews = remoteViews;
 updateWithBitmap(context,appWidgetManager,appWidgetId,widgetPrefs,finalRemoteViews, bitmap);
 }
