@@ -465,6 +465,6 @@ public final class ControlCamerasList implements CameraFinder {
 
     public String getNoOfCamerasForCountryMessage(String country) {
         int noOfCameras = getNoOfCamerasForCountry(country);
-        return getNoOfCamerasForCountry(country) + " (" + noOfCameras + ")";
+        return country + " (" + noOfCameras + ")";
     }
 }
