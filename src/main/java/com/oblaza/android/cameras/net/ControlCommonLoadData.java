@@ -100,6 +100,7 @@ public final class ControlCommonLoadData {
             System.out.println(url);
             Response response = client.newCall(request).execute();
             if (!response.isSuccessful()) {
+                response.close();
                 return null;
             }
             ResponseBody body = response.body();
