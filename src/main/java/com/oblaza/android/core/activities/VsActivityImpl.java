@@ -55,9 +55,8 @@ public abstract class VsActivityImpl extends CAppCompatActivity implements VsAct
      */
     @Override
     protected final void onDestroy() {
-        if (controlVsActivityData != null) {
-            controlVsActivityData.onDestroy();
-        }
+        // onPause drops the data object, so the one that releases is made here, as onResume does.
+        getOrCreateControlVsActivityData().onDestroy();
 
         this.onOblaZaDestroy();
 
