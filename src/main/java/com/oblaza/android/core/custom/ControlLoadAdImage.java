@@ -38,6 +38,8 @@ public class ControlLoadAdImage {
 					try {
 						Thread.sleep(1000);
 					} catch (InterruptedException e) {
+						Thread.currentThread().interrupt();
+						return null;
 	
 					}
 				}
@@ -52,7 +54,12 @@ public class ControlLoadAdImage {
 						return getBitmap(context, requestedUrl, iteration + 1);
 					}
 
-					Bitmap queryBitmapInt = ControlImage.loadBitmapAndSample4(is);
+					Bitmap queryBitmapInt;
+					try {
+						queryBitmapInt = ControlImage.loadBitmapAndSample4(is);
+					} finally {
+						closeQuietly(is);
+					}
 
 					if (queryBitmapInt == null) {
 						return getBitmap(context, requestedUrl, iteration + 1);
@@ -86,7 +93,8 @@ public class ControlLoadAdImage {
 					try {
 						Thread.sleep(1000);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						Thread.currentThread().interrupt();
+						return null;
 					}
 				}
 
@@ -98,7 +106,12 @@ public class ControlLoadAdImage {
 						return getBitmapNoImage(context, requestedUrl, iteration + 1);
 					}
 
-					Bitmap queryBitmapInt = ControlImage.loadBitmapAndSample4(is);
+					Bitmap queryBitmapInt;
+					try {
+						queryBitmapInt = ControlImage.loadBitmapAndSample4(is);
+					} finally {
+						closeQuietly(is);
+					}
 
 					if (queryBitmapInt == null) {
 						return getBitmapNoImage(context, requestedUrl, iteration + 1);
@@ -120,6 +133,14 @@ public class ControlLoadAdImage {
 				return getBitmapNoImage(context, requestedUrl, iteration + 1);
 			}
 		});
+	}
+
+	private static void closeQuietly(InputStream is) {
+		try {
+			is.close();
+		} catch (IOException e) {
+			// nothing more can be done with a failed close
+		}
 	}
 	
 }
