@@ -24,7 +24,7 @@ public enum EnumLanguageAppNamesForBrasil2014Results {
 	ROMANIA("Brazilia 2014 rezultate", "rom", "rum", "ron"),
 	PORTUGAL("Brasil 2014 resultados", "por"),
 	POLAND("Brazylia 2014 wyniki", "pol"),
-	KOREA("Brasile 2014 risultati", "kor"),
+	KOREA("브라질 2014 결과", "kor"),
 	BULGARIA("Бразилия 2014 резултати", "bul"),
 	GREECE("Βραζιλία 2014 αποτελέσματα", "gre", "ell"),
 	FINLAND("Brasilia 2014 tulokset", "fin"),
