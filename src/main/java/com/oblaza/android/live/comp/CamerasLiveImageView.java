@@ -349,6 +349,7 @@ public class CamerasLiveImageView extends LiveImageView {
 		MjpegView mjpegView = complexCameraView.getMjpegView();
 		if (mjpegView != null) {
 			mjpegView.setVisibility(View.GONE);
+			mjpegView.stopPlayback();
 		}
 		WebView webView = complexCameraView.getWebView();
 		if (webView != null) {
@@ -385,6 +386,7 @@ public class CamerasLiveImageView extends LiveImageView {
 			WebView webView = complexCameraView.getWebView();
 			if (mjpegView != null) {
 				mjpegView.setVisibility(View.GONE);
+				mjpegView.stopPlayback();
 			}
 			if (webView != null) {
 				webView.loadData(url, "text/html", "utf-8");
@@ -418,6 +420,7 @@ public class CamerasLiveImageView extends LiveImageView {
 			MjpegView mjpegView = complexCameraView.getMjpegView();
 			if (mjpegView != null) {
 				mjpegView.setVisibility(View.GONE);
+				mjpegView.stopPlayback();
 			}
 			WebView webView = complexCameraView.getWebView();
 			if (webView != null) {
@@ -439,6 +442,7 @@ public class CamerasLiveImageView extends LiveImageView {
 			}
 			if (mjpegView != null) {
 				mjpegView.setVisibility(View.GONE);
+				mjpegView.stopPlayback();
 			}
 			VideoView videoView = complexCameraView.getVideoView();
 			if (videoView != null) {
@@ -525,12 +529,14 @@ public class CamerasLiveImageView extends LiveImageView {
 	}
 
 	/**
-	 * For a non-HTML camera the web view is hidden, and MJPEG playback is hidden and stopped,
-	 * before the image view is shown.
+	 * For a camera that is neither HTML nor stream, the web view is hidden, and MJPEG and video
+	 * playback are hidden and stopped, before the image view is shown.
 	 */
 	public void showCamera(String camera, CameraDescription descr) {
 		if (descr.isHtml()) {
 			showHtmlCamera(descr);
+		} else if (descr.isStream()) {
+			showStreamCamera(descr);
 		} else {
 			MjpegView mjpegView = complexCameraView.getMjpegView();
 			WebView webview = complexCameraView.getWebView();
@@ -540,6 +546,11 @@ public class CamerasLiveImageView extends LiveImageView {
 			if (mjpegView != null) {
 				mjpegView.setVisibility(View.GONE);
 				mjpegView.stopPlayback();
+			}
+			VideoView videoView = complexCameraView.getVideoView();
+			if (videoView != null) {
+				videoView.setVisibility(View.GONE);
+				videoView.stopPlayback();
 			}
 			setVisibility(View.VISIBLE);
 		}
