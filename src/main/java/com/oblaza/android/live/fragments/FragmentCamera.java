@@ -272,6 +272,11 @@ public class FragmentCamera extends Fragment implements CameraHolder, CameraHold
 				bccamerasnameText.setVisibility(View.VISIBLE);
 			}
 
+			TextView bccameraimportantText = this.textViewIdCameraImportant;
+			if (bccameraimportantText != null && bccameraimportantText.getText().length() > 0) {
+				bccameraimportantText.setVisibility(View.VISIBLE);
+			}
+
 			ImageButton buttonCameraImageZoom = this.buttonFullscreen;
 			if (buttonCameraImageZoom != null) {
 				buttonCameraImageZoom.setImageResource(R.drawable.zoomin);
