@@ -27,8 +27,8 @@ public final class ControlDisplaySize {
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
-        int widthPixels = metrics.widthPixels;
-        int heightPixels = metrics.heightPixels;
+        double widthPixels = metrics.widthPixels;
+        double heightPixels = metrics.heightPixels;
         int density = metrics.densityDpi;
 
         widthPixels = widthPixels / density;
@@ -63,8 +63,8 @@ public final class ControlDisplaySize {
 	private static boolean initSize;
 	
 	/**
-	 * True when the truncated diagonal is under 3.5 inches. For example, 800x480 at 240 dpi gives
-	 * sides of 3 and 2, a diagonal of about 3.6, so the result is false.
+	 * True when the diagonal is under 3.5 inches. For example, 800x480 at 240 dpi gives
+	 * sides of about 3.3 and 2, a diagonal of about 3.9, so the result is false.
 	 */
 	public static boolean isSmallPhoneSize(Activity act){
 		boolean notTablet = ControlDisplaySize.checkScreenSize(act, 3.5);
@@ -122,6 +122,7 @@ public final class ControlDisplaySize {
 		}
 		
 		double density  = activity.getResources().getDisplayMetrics().density;
+		small = medium = big = extrabig = false;
 		
 		if(density < 0.9){//Ldpi 0.75
 			small = true;
