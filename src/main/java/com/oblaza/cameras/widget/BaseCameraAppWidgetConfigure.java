@@ -63,6 +63,11 @@ abstract public class BaseCameraAppWidgetConfigure extends OblaZaActivity implem
     private View.OnClickListener configOkButtonOnClickListener = new View.OnClickListener() {
         public void onClick(View v) {
             final BaseCameraAppWidgetConfigure context = BaseCameraAppWidgetConfigure.this;
+            if (null == textViewTitleCam || null == editTextRefresh) {
+                // No camera could be chosen, so leave with the cancelled result.
+                finish();
+                return;
+            }
 
             // It is the responsibility of the configuration activity to update the app widget
             final AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
