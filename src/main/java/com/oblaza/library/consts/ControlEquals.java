@@ -47,7 +47,7 @@ public class ControlEquals {
       return false;
     }
     CbadmDocumenttype other = (CbadmDocumenttype) object;
-    if (isIdNull(docTypeDocIdent)) {
+    if (docTypeDocIdent.getCode() == null) {
       if (other.getCode() != null) {
         return false;
       }
