@@ -54,7 +54,7 @@ public final class ControlObjects {
   public static <T> T[] reverse(T[] data) {
     List<T> list = Arrays.asList(data);
     Collections.reverse(list);
-    return (T[]) list.toArray();
+    return list.toArray(data);
   }
 
   /**
