@@ -43,7 +43,11 @@ public final class CommandCopyFile {
 
 
   private static void copyFolder(File from, File to) throws IOException {
-    copyFolder(to, from.listFiles());
+    File[] files = from.listFiles();
+    if (files == null) {
+      throw new IOException(from.getPath());
+    }
+    copyFolder(to, files);
   }
 
   /**
@@ -64,15 +68,21 @@ public final class CommandCopyFile {
     byte[] b = new byte[4096];
     int read;
     FileInputStream in = new FileInputStream(from);
-    FileOutputStream out = new FileOutputStream(to);
-    do {
-      read = in.read(b);
-      if (read != -1) {
-        out.write(b, 0, read);
+    try {
+      FileOutputStream out = new FileOutputStream(to);
+      try {
+        do {
+          read = in.read(b);
+          if (read != -1) {
+            out.write(b, 0, read);
+          }
+        } while (read != -1);
+      } finally {
+        out.close();
       }
-    } while (read != -1);
-    in.close();
-    out.close();
+    } finally {
+      in.close();
+    }
   }
 
 }
