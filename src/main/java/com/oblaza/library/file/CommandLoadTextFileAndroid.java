@@ -36,8 +36,11 @@ final class CommandLoadTextFileAndroid {
    */
   private static StringBuffer loadFileCommon(BufferedReader in) throws IOException  {
     StringBuffer stringBuffer = ControlObjects.createStringBuffer();
-    fillBufferFromReader(in, stringBuffer);
-    in.close();
+    try {
+      fillBufferFromReader(in, stringBuffer);
+    } finally {
+      in.close();
+    }
     ControlFileAndroid.repairString(stringBuffer);
     return stringBuffer;
   }
