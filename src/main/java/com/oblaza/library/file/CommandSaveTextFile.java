@@ -17,9 +17,10 @@ public final class CommandSaveTextFile {
   private static boolean save(String putanja, String tekst, String kodna) {
     try {
       ControlLogFileAndroid.logPathFileTextSave(putanja);
-      FileOutputStream fileOutputStream = new FileOutputStream(putanja);
-      OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, kodna);
-      write(tekst, outputStreamWriter);
+      try (FileOutputStream fileOutputStream = new FileOutputStream(putanja)) {
+        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, kodna);
+        write(tekst, outputStreamWriter);
+      }
       return true;
     } catch (Exception e) {
       ControlLogFileAndroid.logExceptionSaveTextFile(putanja, kodna, e);
