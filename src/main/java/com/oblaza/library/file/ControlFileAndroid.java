@@ -31,7 +31,10 @@ public final class ControlFileAndroid implements ConstFile {
      */
     public static String loadTextFile(String putanjaFile) {
         try {
-            return loadInBuffer(new FileInputStream(putanjaFile),"UTF-8").toString();
+            StringBuffer buffer = loadInBuffer(new FileInputStream(putanjaFile),"UTF-8");
+            if (buffer != null) {
+                return buffer.toString();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
