@@ -1,7 +1,7 @@
 package com.oblaza.library.net;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 
 /**
  * Builds query strings in a caller-supplied buffer as name=value pairs.
@@ -63,25 +63,24 @@ final class CommandCreateURL {
 	}
 
 	/**
-	 * Name and value pass through URLDecoder, so "a%20b" and "a+b" are both written as "a b". A
-	 * malformed "%" escape makes URLDecoder throw IllegalArgumentException, which is not caught
-	 * here.
+	 * Name and value pass through URLEncoder, so "a b" is written as "a+b" and "a&b" as
+	 * "a%26b".
 	 */
 	private static void addParametarNameAndValueService(StringBuffer buffer, String name, String value) {
 
 		try {
 
-			String decodedName = decodeParametar(name);
-			String decodedValue;
+			String encodedName = encodeParametar(name);
+			String encodedValue;
 
 			if (value == null) {
 				// A null value is written as an empty value, giving "name=".
-				decodedValue = "";
+				encodedValue = "";
 			} else {
-				decodedValue = decodeParametar(value);
+				encodedValue = encodeParametar(value);
 			}
 
-			addParametar(buffer, decodedName, decodedValue);
+			addParametar(buffer, encodedName, encodedValue);
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
 			// UTF-8 is always supported by the platform. If this branch ran, it would append the
@@ -96,8 +95,8 @@ final class CommandCreateURL {
 		buffer.append(value);
 	}
 
-	private static String decodeParametar(String param) throws UnsupportedEncodingException {
+	private static String encodeParametar(String param) throws UnsupportedEncodingException {
 
-		return URLDecoder.decode(param, "UTF-8");
+		return URLEncoder.encode(param, "UTF-8");
 	}
 }

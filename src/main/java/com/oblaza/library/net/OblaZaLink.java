@@ -18,7 +18,7 @@ public class OblaZaLink {
 
 	public void addAnchor(String anchor) {
 
-		// The anchor text is appended verbatim after the anchor sign, with no decoding.
+		// The anchor text is appended verbatim after the anchor sign, with no encoding.
 		buffer.append(ConstMethods.getAnchorSign());
 		addQueryString(anchor);
 	}
@@ -49,7 +49,7 @@ public class OblaZaLink {
 	}
 
 	public void addQueryString(String parametarAndValue) {
-		// Appends the text exactly as given. Unlike the parameter methods, it applies no decoding
+		// Appends the text exactly as given. Unlike the parameter methods, it applies no encoding
 		// and adds no "&".
 		buffer.append(parametarAndValue);
 	}
