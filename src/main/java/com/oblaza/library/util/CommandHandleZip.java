@@ -48,6 +48,7 @@ public final class CommandHandleZip {
 			 * create a ZipOutputStream
 			 */
 			ZipOutputStream zipOutputStream = new ZipOutputStream(new FileOutputStream(outputPathToFile));
+			try {
 
 			/**
 			 * file to be added to zip
@@ -58,6 +59,7 @@ public final class CommandHandleZip {
 			for (String fileToBeZipped : filesToBeZipped) {
 
 				fileInputStream = new FileInputStream(fileToBeZipped);
+				try {
 				zipOutputStream.putNextEntry(new ZipEntry(fileToBeZipped));
 
 				while ((len = fileInputStream.read(buffer)) > 0) {
@@ -65,10 +67,13 @@ public final class CommandHandleZip {
 				}
 
 				zipOutputStream.closeEntry();
-				fileInputStream.close();
+				} finally {
+					fileInputStream.close();
+				}
 			}
-
-			zipOutputStream.close();
+			} finally {
+				zipOutputStream.close();
+			}
 		} catch (IOException ioe) {
 			// errors are ignored
 		}
@@ -97,6 +102,14 @@ public final class CommandHandleZip {
 		} catch (IOException e) {
 
 			listZippedFiles = ControlObjects.createListGeneric();
+		} finally {
+			if (zipFile != null) {
+				try {
+					zipFile.close();
+				} catch (IOException e) {
+					// closing failure does not affect the listed names
+				}
+			}
 		}
 
 		return listZippedFiles;
@@ -110,7 +123,10 @@ public final class CommandHandleZip {
 		try {
 
 			ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(inputPathFileToUnzip));
+			try {
+			zipInputStream.getNextEntry();
 			OutputStream out = new FileOutputStream(outputPathToUnzip);
+			try {
 			byte[] buffer = new byte[BUFFER_SIZE];
 			int len;
 
@@ -118,8 +134,12 @@ public final class CommandHandleZip {
 				out.write(buffer, 0, len);
 			}
 
-			out.close();
-			zipInputStream.close();
+			} finally {
+				out.close();
+			}
+			} finally {
+				zipInputStream.close();
+			}
 
 		} catch (IOException ioe) {
 			// errors are ignored
@@ -139,6 +159,7 @@ public final class CommandHandleZip {
 		try {
 
 			ZipInputStream zipInput = new ZipInputStream(inputStream);
+			try {
 			ZipEntry zipEntry = zipInput.getNextEntry();
 			String unzipFilePath;
 			OutputStream output;
@@ -154,8 +175,15 @@ public final class CommandHandleZip {
 					continue;
 				}
 
+				if (zipEntry.isDirectory()) {
+					new File(unzipFilePath).mkdirs();
+					zipEntry = zipInput.getNextEntry();
+					continue;
+				}
+
 				ControlFileAndroid.createFoldersToParent(unzipFilePath);
 				output = new FileOutputStream(unzipFilePath);
+				try {
 
 				byte[] buffer = new byte[BUFFER_SIZE];
 				int len = 0;
@@ -164,11 +192,14 @@ public final class CommandHandleZip {
 					output.write(buffer, 0, len);
 				}
 
-				output.close();
+				} finally {
+					output.close();
+				}
 				zipEntry = zipInput.getNextEntry();
 			}
-
-			zipInput.close();
+			} finally {
+				zipInput.close();
+			}
 		} catch (IOException e) {
 			// An IOException stops the extraction, and entries already written stay on disk.
 			ControlDebug.print(e);
