@@ -29,6 +29,7 @@ public class CommandHandleZipString {
 			int count = deflater.deflate(bufferDeflater);
 			byteArrayOutputStream.write(bufferDeflater, 0, count);
 		}
+		deflater.end();
 
 		byteArrayOutputStream.close();
 		byte[] outputByte = byteArrayOutputStream.toByteArray();
@@ -46,10 +47,17 @@ public class CommandHandleZipString {
 		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(dataByte.length);
 		byte[] bufferInflater = new byte[1024];
 
-		while (!inflater.finished()) {
+		try {
+			while (!inflater.finished()) {
 
-			int count = inflater.inflate(bufferInflater);
-			byteArrayOutputStream.write(bufferInflater, 0, count);
+				int count = inflater.inflate(bufferInflater);
+				if (count == 0 && !inflater.finished() && (inflater.needsInput() || inflater.needsDictionary())) {
+					throw new DataFormatException("Compressed data is incomplete");
+				}
+				byteArrayOutputStream.write(bufferInflater, 0, count);
+			}
+		} finally {
+			inflater.end();
 		}
 
 		byteArrayOutputStream.close();
