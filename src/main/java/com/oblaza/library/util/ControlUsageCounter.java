@@ -26,7 +26,7 @@ public class ControlUsageCounter {
         long dateNewCount = System.currentTimeMillis();
         boolean toReturn = true;
 
-        if (minutes <= 0 || dateLastCount == 0 || dateNewCount >= dateLastCount + minutes * 60 * 1000) {
+        if (minutes <= 0 || dateLastCount == 0 || dateNewCount >= dateLastCount + minutes * 60L * 1000) {
 
             toReturn = true;
 
@@ -62,7 +62,7 @@ public class ControlUsageCounter {
 
         boolean toReturn = true;
 
-        if ((counter < nthTime) || (minutes > 0 && dateLastCount != 0 && System.currentTimeMillis() < dateLastCount + minutes * 60 * 1000)) {
+        if ((counter < nthTime) || (minutes > 0 && dateLastCount != 0 && System.currentTimeMillis() < dateLastCount + minutes * 60L * 1000)) {
 
             toReturn = false;
 
