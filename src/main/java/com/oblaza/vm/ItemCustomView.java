@@ -68,7 +68,7 @@ public class ItemCustomView extends LinearLayout implements IComponent {
 
 	private void reloadDataAnswered(PdaDocumentitem pdaitem, String col6) {
 		String col4 = pdaitem.getCol4();
-		if (col6.equalsIgnoreCase(col4)) {
+		if (col6.equals(col4)) {
 			createTextView().setText(ODGOVORILI_STE_TAČNO + col4);
 		} else {
 			createTextView().setText(ODGOVORILI_STE_NETAČNO + col6);
@@ -88,15 +88,20 @@ public class ItemCustomView extends LinearLayout implements IComponent {
 			@Override
 			public void onClick(View v) {
 				Long sum = 0L;
+				Long achieved = 0L;
 				// The maximum score is the sum of col5 over all items of the document.
 				for (PdaDocumentitem item : pdaDocument.getPdaDocumentitemList()) {
 					Long value = ControlItem.toLongOrZero(item.getCol5());
 					sum += value;
+					String given = item.getCol6();
+					if (given != null && given.equals(item.getCol4())) {
+						achieved += value;
+					}
 				}
 
 				// dozvoljeno je izgubiti najviše desetinu ukupnih bodova
 				int tolerance = Math.round(sum / 10);
-				if (sum - total > tolerance) {
+				if (sum - achieved > tolerance) {
 					ControlDocumentDialogs
 							.setMessageCustom(NA_ŽALOST_NISTE_DOBRO_URADILI_TEST);
 				} else {
