@@ -39,6 +39,9 @@ public class ActivityCameraForName extends ActivityShowCameras {
 	protected void onNewIntent(Intent intent) {
 
 		Bundle bundle = intent.getExtras();
+		if (bundle == null) {
+			bundle = new Bundle();
+		}
 		
 		// Missing extras fall back to an empty name with both modes off.
 		String cameraName = bundle.getString("camerafromlistname", "");
