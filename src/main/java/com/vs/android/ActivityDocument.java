@@ -220,7 +220,7 @@ public class ActivityDocument extends AbstractActivityDocumentData implements Ob
 	 */
 	@Override
 	public boolean equals(Object obj) {
-		return commonDocumentData.equals(obj);
+		return obj == this || commonDocumentData.equals(obj);
 	}
 
 	@Override
