@@ -152,11 +152,11 @@ public class ActivityDocumentList extends AbstractActivityDocumentData {
 	 * Osvezi listu
 	 */
 	public void refreshList() {
-		// tako sto popunis listu prvo sa ONO sto pise u pretrazi
-		searchPdaDocument("");
-		
-		// a onda pozovis za sort
+		// prvo pozovi sort
 		sortListCustom();
+		
+		// a onda popunis listu sa ONO sto pise u pretrazi
+		searchPdaDocument(editTextSearchFilter.getText().toString());
 	}
 	
 	/**
@@ -297,13 +297,14 @@ public class ActivityDocumentList extends AbstractActivityDocumentData {
 			
 			Boolean favorites = documentListData.getFavorites();
 			Boolean favoritesAll = documentListData.getFavoritesAll();
+			int count = listPdaDocument == null ? 0 : listPdaDocument.size();
 			if (favorites || favoritesAll) {
 				// The title is the label plus the count, e.g. the favorites label followed by 12
 				// when 12 documents are listed.
-				ControlTitle.setTextTitle(this, ConstText.NAĐENO_OMILJENIH + listPdaDocument.size());
+				ControlTitle.setTextTitle(this, ConstText.NAĐENO_OMILJENIH + count);
 				ControlTitle.setTitleImageFavorites(this);
 			} else {
-				ControlTitle.setTextTitle(this, ConstText.NAĐENO_REZULTATA + listPdaDocument.size());
+				ControlTitle.setTextTitle(this, ConstText.NAĐENO_REZULTATA + count);
 				DocumentTypeDesc documentTypeDesc = documentListData.getDocumentTypeDesc();
 				commonDocumentAndListData.addImage(documentTypeDesc);
 			}
