@@ -255,6 +255,9 @@ public class ActivityFilter extends OblaZaDbListActivity {
 	
 	private void searchFilter(String s) {
 		// promeni ono sto je sadrzano u "listFilterValueVisible"
+		if (filter == null || listAdapter == null) {
+			return;
+		}
 		List<CbpdaFiltervalue> listFiltervalues = filter.getCbpdaFiltervalueList();
 		if (listFiltervalues == null) {
 			listFiltervalues = ControlObjects.createListGeneric();
