@@ -12,6 +12,7 @@ import com.vs.android.lang.ControlLanguage;
 import com.vs.android.lang.EnumLanguage;
 import com.vs.android.menu.MenuAction;
 import com.oblaza.android.prefs.ControlSettings;
+import com.vs.android.prefs.ControlSettingsSystem;
 import com.vs.android.prefs.EnumPrefs;
 import com.vs.android.settings.CommandSettingsErpAll;
 import com.vs.android.settings.CommandSettingsErpPager;
@@ -253,6 +254,7 @@ public class ActivitySettings extends OblaZaActivity {
 	 * preference is left alone and languageChanged keeps its previous value.
 	 */
 	private void setLanguage() {
+		language = ControlSettingsSystem.getLanguage(sharedPreferences);
 		for (RadioButton rb : listRadioButton) {
 			if (rb.isChecked()) {
 				for (EnumLanguage en : EnumLanguage.values()) {
