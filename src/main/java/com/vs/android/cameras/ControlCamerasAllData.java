@@ -108,12 +108,22 @@ public class ControlCamerasAllData {
 			final AssetManager assets,
 			final String assetsFileName) throws IOException,
 			UnsupportedEncodingException, DataFormatException {
+		InputStream inputStream = null;
 		try {
 			// Every failure is reported and returns "", so a caller cannot tell a missing or
 			// unreadable asset from empty text.
-			return getText( assets.open( assetsFileName ));
+			inputStream = assets.open( assetsFileName );
+			return getText( inputStream );
 		} catch ( Exception e) {
 			ControlBugs.sendExceptionAsEvent(context, e);
+		} finally {
+			if ( inputStream != null ) {
+				try {
+					inputStream.close();
+				} catch ( IOException e ) {
+					// nothing more to release
+				}
+			}
 		}
 		return "";
 	}
