@@ -195,12 +195,13 @@ public abstract class CommandGetCameraImageCore {
 			final BugHandlerCore bugHandler,
 			final String src ) throws Exception {
 		// srcUri is always rebuilt from the given src, replacing any earlier value. If createUri
-		// throws, the earlier srcUri stays and the request uses it. The null report names
+		// throws, the earlier srcUri stays and null is returned. The null report names
 		// this.src, not the argument.
 		try {
 			srcUri 			= createUri(src);
 		} catch (Exception e) {
 			bugHandler.sendException(e);
+			return null;
 		}
 		if (srcUri == null) {
 			bugHandler.sendOblaZaExceptionNull(getClass(), "For"+this.src);
