@@ -292,6 +292,9 @@ public abstract class AbstractChangeUri implements ChangeUri {
 	}
 
 	protected String getLastImageFromPattern(String pageString, Pattern pattern) {
+		if (pageString == null) {
+			return NOIMAGEFOUND_PNG;
+		}
 		try {
 			Matcher matcher = pattern.matcher(pageString);
 			if (matcher.find()) {
@@ -324,6 +327,9 @@ public abstract class AbstractChangeUri implements ChangeUri {
 	}
 
 	protected String getDataFromPattern(String pageString, Pattern pattern) {
+		if (pageString == null) {
+			return null;
+		}
 		try {
 
 			Matcher matcher = pattern.matcher(pageString);
