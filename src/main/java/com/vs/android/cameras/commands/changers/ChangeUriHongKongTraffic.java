@@ -20,7 +20,7 @@ public class ChangeUriHongKongTraffic extends AbstractChangeUri {
     // Takes the first quoted argument of a set_snapshot( call. One or more opening parentheses are
     // accepted.
     url = getImageFromPattern(url, "(set_snapshot[(]+\")([^\"]*)(\")");
-    if(url == null){
+    if(url == null || isNotFoundImage(url)){
       return "http://www.camserver.example/visionimages/noimagefound.png";
     }
     // The argument is a path relative to the site root.
