@@ -4,6 +4,8 @@ import com.vs.android.cameras.commands.HttpClientWrapper;
 
 import org.apache.http.client.methods.HttpGet;
 
+import java.util.regex.Pattern;
+
 public class ChangeUriLebanonSkiLeb extends AbstractChangeUri {
 
 	@Override
@@ -12,6 +14,9 @@ public class ChangeUriLebanonSkiLeb extends AbstractChangeUri {
 		// Only the thepic query value is captured and rebuilt onto the fixed image.asp address.
 		// The ? is escaped because it is a regex quantifier.
 		String imageName = getImageFromPattern(data, "(src=\"http://www.skileb.com/cam/image.asp\\?thepic=)([^\"]*)(\")");
+		if (data == null || !Pattern.compile("(src=\"http://www.skileb.com/cam/image.asp\\?thepic=)([^\"]*)(\")").matcher(data).find()) {
+			return imageName;
+		}
 		return "http://www.skileb.com/cam/image.asp?thepic=" + imageName;
 	}
 
