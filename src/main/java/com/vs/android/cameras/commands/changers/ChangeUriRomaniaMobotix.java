@@ -23,6 +23,9 @@ public class ChangeUriRomaniaMobotix extends AbstractChangeUri {
 	@Override
 	protected String changeCameraUriAndCookieReal(String cameraUri, StringBuffer cookie, HttpGet request, HttpClientWrapper client, String referer) throws Throwable {
 		HttpResponse response = getResponse(cameraUri, client, referer);
+		if (response == null) {
+			return "noimagefound.png";
+		}
 		Header[] pageCookie = response.getHeaders("Set-Cookie");
 		for(Header headerCookie : pageCookie) {
 			// The path and domain attributes are removed, and each value is appended after a
