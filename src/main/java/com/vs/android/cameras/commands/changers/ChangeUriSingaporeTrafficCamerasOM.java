@@ -14,6 +14,9 @@ public class ChangeUriSingaporeTrafficCamerasOM extends AbstractChangeUri {
 		// follow a slash inside src.
 		String imageName = getImageFromPattern(data, "(<img.*?src=\")([^\"]*/" + cameraUri.replaceAll(".*#", "") + "[^\"]*)(\")");
 		// The captured src is protocol-relative (//...), so only the scheme is prefixed.
+		if (imageName == null || !imageName.startsWith("//")) {
+			return imageName;
+		}
 		return "https:" + imageName;
 	}
 
