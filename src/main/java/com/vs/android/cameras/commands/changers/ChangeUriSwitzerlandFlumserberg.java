@@ -11,10 +11,10 @@ public class ChangeUriSwitzerlandFlumserberg extends AbstractChangeUri {
 		// the camera page is loaded first, then the image page it points to
 		String data = getHtmlDataIso(cameraUri, client, referer);
 		// Single-quoted src is tried first, then double-quoted. The double-quoted fallback
-		// excludes only single quotes from the value.
+		// excludes double quotes from the value.
 		String uri = getImageFromPattern(data, "(src=')([^']*)(')");
 		if(uri.equals("noimagefound.png")) {
-			uri = getImageFromPattern(data, "(src=\")([^']*)(\")");
+			uri = getImageFromPattern(data, "(src=\")([^\"]*)(\")");
 			if(uri.equals("noimagefound.png")) {
 				return "http://www.camera-images.example/visionimages/noimagefound.png";
 			}
@@ -23,7 +23,7 @@ public class ChangeUriSwitzerlandFlumserberg extends AbstractChangeUri {
 		data = getHtmlDataIso("http://www.livecams.flumserberg.ch/mobotix-seeben-ost/" + uri, client, referer);
 		uri = getImageFromPattern(data, "(src=')([^']*)(')");
 		if(uri.equals("noimagefound.png")) {
-			uri = getImageFromPattern(data, "(src=\")([^']*)(\")");
+			uri = getImageFromPattern(data, "(src=\")([^\"]*)(\")");
 			if(uri.equals("noimagefound.png")) {
 				return "http://www.camera-images.example/visionimages/noimagefound.png";
 			} else {
