@@ -14,7 +14,7 @@ public class ChangeUriTaiwanTrafficCamerasGov extends AbstractChangeUri {
 	protected String changeCameraUriReal(String uri, HttpGet request, HttpClientWrapper client, String referer) throws Throwable {
 		String htmlData = getHtmlDataIso(uri, client, referer);
 		String uriCamera = getImageFromPattern(htmlData, "(<img src=\"/webcam)([^\"]*)(\")");
-		if("noimagefound.png".equals(uriCamera)) {
+		if("noimagefound.png".equals(uriCamera) || uriCamera.isEmpty()) {
 			return "http://www.camera-images.example/visionimages/noimagefound.png";
 		}
 		// Spaces are percent-encoded. Other characters pass through.
@@ -42,8 +42,8 @@ public class ChangeUriTaiwanTrafficCamerasGov extends AbstractChangeUri {
 	@Override
 	protected String getImageFromPattern(String data, Pattern pattern) {
 		try {
-			// With no match the result is the empty string, so the noimagefound.png check above
-			// does not fire. noimagefound.png comes only from an exception.
+			// With no match the result is the empty string, which the check above also treats
+			// as no image. noimagefound.png comes only from an exception.
 			String uriCamera = "";
 			Matcher m = pattern.matcher(data);
 			while (m.find()) {
