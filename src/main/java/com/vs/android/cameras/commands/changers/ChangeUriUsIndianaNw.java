@@ -26,7 +26,10 @@ public class ChangeUriUsIndianaNw extends AbstractChangeUri {
 		String idEnd = camIdSplit[1];
 		
 		imagePath = getImageFromPattern(html, "(" + idStart + ")(_[0-9]+_)(" + idEnd + ")");
-		// With no match, "noimagefound.png" lands between the two id parts of the URL.
+		// With no match, "noimagefound.png" is returned as is.
+		if (imagePath == null || isNotFoundImage(imagePath)) {
+			return NOIMAGEFOUND_PNG;
+		}
 		return (levelOneUrl  + (idStart + imagePath + idEnd)).replace("-big", "-proc");
 	}
 	
