@@ -18,7 +18,11 @@ public class ChangeUriUsNycMta extends AbstractChangeUri {
 		final String regx = "(---img src=\")([^\"]*)(\" name=\"screen\")";
 		// The source attribute is HTML-escaped, so "&amp;" must become "&" before the path is used
 		// as a query URL.
-		final String output = this.getImageFromPattern(webContent, regx).replace("&amp;", "&");
+		final String image = this.getImageFromPattern(webContent, regx);
+		if (this.isNotFoundImage(image)) {
+			return image;
+		}
+		final String output = image.replace("&amp;", "&");
 
 		// The captured path is relative to the site root.
 		return "http://webcam.mta.info/" + output;
