@@ -57,7 +57,7 @@ public class ChangeUriUsWashingtonDcDot extends AbstractChangeUri {
 			}// End if
 			else {
 
-				data = tempData;
+				return "http://images.example/visionimages/noimagefound.png";
 			}// End else
 
 			webResponce = data;
