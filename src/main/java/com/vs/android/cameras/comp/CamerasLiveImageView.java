@@ -504,6 +504,7 @@ public class CamerasLiveImageView extends LiveImageView {
 			WebView webview = complexCameraView.getWebview();
 			if (mjpegView != null) {
 				mjpegView.setVisibility(View.GONE);
+				mjpegView.stopPlayback();
 			}
 			if (webview != null) {
 				webview.loadData(curCameraUrl, "text/html", "utf-8");
@@ -531,6 +532,7 @@ public class CamerasLiveImageView extends LiveImageView {
 			}
 			if (mjpegView != null) {
 				mjpegView.setVisibility(View.GONE);
+				mjpegView.stopPlayback();
 			}
 		}
 		// The image view is hidden for every HTML camera, whatever the branch.
