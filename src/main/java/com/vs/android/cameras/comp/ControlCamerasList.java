@@ -12,6 +12,7 @@ import com.vs.android.custom.ControlCustomFactory;
 import com.vs.common.util.ControlObjectsVs;
 import com.oblaza.library.consts.ControlObjects;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -151,6 +152,7 @@ public class ControlCamerasList {
 
 	@NonNull
 	public Comparator<String> createComparatorAllGroups() {
+		final List<String> cityOrder = new ArrayList<String>(listCities);
 		return new Comparator<String>() {
 			@Override
 			public int compare(String group1, String group2) {
@@ -169,7 +171,7 @@ public class ControlCamerasList {
 				if (indexOfCountry1 == indexOfCountry2) {
 					String city1 = descr1.getCity();
 					String city2 = descr2.getCity();
-    	    		return listCities.indexOf(city1) - listCities.indexOf(city2);
+    	    		return cityOrder.indexOf(city1) - cityOrder.indexOf(city2);
     	    	}
 
 				return indexOfCountry1 - indexOfCountry2;
