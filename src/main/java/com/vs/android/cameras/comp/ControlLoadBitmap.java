@@ -65,6 +65,14 @@ public class ControlLoadBitmap {
 		ControlLogImageErrors.showStackTrace(ex);
 	}
 
+	private static void closeQuietly(InputStream stream) {
+		try {
+			stream.close();
+		} catch (IOException ex) {
+			logError(ex);
+		}
+	}
+
 	/**
 	 * OutOfMemoryError is not an Exception, so it is handled here rather than in loadData. Null
 	 * stream data or a null stream returns without changing the layout.
@@ -83,11 +91,15 @@ public class ControlLoadBitmap {
 				return;
 			}
 			Bitmap bitmap;
-			if(useSamplingIfOutOfMemory()) {
-				bitmap = ControlImage.loadBitmapWithoutSample(stream);
-			}
-			else {
-				bitmap = ControlImage.loadBitmapWithoutSample(stream);
+			try {
+				if(useSamplingIfOutOfMemory()) {
+					bitmap = ControlImage.loadBitmapWithoutSample(stream);
+				}
+				else {
+					bitmap = ControlImage.loadBitmapWithoutSample(stream);
+				}
+			} finally {
+				closeQuietly(stream);
 			}
 			
 			// The date comes from the stream data; the widget path sets no date.
@@ -145,7 +157,11 @@ public class ControlLoadBitmap {
 			if (stream == null) {
 				return;
 			}
-			holder.setBitmap(ControlImage.loadBitmapWithoutSample(stream));
+			try {
+				holder.setBitmap(ControlImage.loadBitmapWithoutSample(stream));
+			} finally {
+				closeQuietly(stream);
+			}
 			layout.setBitmapHolder(holder);
 		} catch(java.lang.OutOfMemoryError ex){
 			ControlBugs.sendError(context, ex);
