@@ -38,8 +38,9 @@ public class ControlCamerasFile {
 	    }
 	    
 	    StringBuffer fileData = new StringBuffer();
+	    BufferedReader reader = null;
 	    try {
-	    	BufferedReader reader = new BufferedReader(new FileReader(fl));
+	    	reader = new BufferedReader(new FileReader(fl));
 			String line;
 	    while((line = reader.readLine()) != null){
 			fileData.append(line);
@@ -48,6 +49,14 @@ public class ControlCamerasFile {
 	    reader.close();
 	    }catch(IOException e) {
 	    	e.printStackTrace();
+	    }finally {
+	    	if (reader != null) {
+	    		try {
+	    			reader.close();
+	    		} catch (IOException e) {
+	    			e.printStackTrace();
+	    		}
+	    	}
 	    }
 	    return fileData.toString();
 	}
