@@ -1311,7 +1311,7 @@ public abstract class ControlGroupCameras {
 			String regex3, String regexb3, String regexe3, String regex4, String regexb4, String regexe4) {
 		// mjpg streams are handed to createMjpegJpeg
 		if (info.endsWith(".mjpg")) {
-			createMjpegJpeg(countNo, create, info, "", country, ip, time);
+			createMjpegJpeg(countNo, create, "", info, country, ip, time);
 		} else {
 			controlGroupCamerasCore.create(this, countNo, create, info, country, ip, time);
 		}
