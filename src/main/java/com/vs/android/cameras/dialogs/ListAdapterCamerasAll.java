@@ -264,10 +264,16 @@ public class ListAdapterCamerasAll extends BaseAdapter implements ListAdapterCam
 			}
 		} else if(itemCamera.isOblaZaAd()) {
 			ControlListWithAds.initOblaZaAd(imageViewCameraId, textViewCameraIdTitle, itemCamera, activity);
+			if (imageViewFavorites != null) {
+				imageViewFavorites.setVisibility(ImageView.GONE);
+			}
 		} else {
 			
 			
 			ControlListWithAds.initImage(imageViewCameraId, activity);
+			if (imageViewFavorites != null) {
+				imageViewFavorites.setVisibility(ImageView.GONE);
+			}
 			
 			final String groupName = itemCamera.getGroupName();
 			
@@ -343,6 +349,7 @@ public class ListAdapterCamerasAll extends BaseAdapter implements ListAdapterCam
 		if(!ConstMethods.isEmptyOrNull(url)) {
 
 			String previousImageUrl = smartImageViewLoadImage.getIdUrlContact();
+			smartImageViewLoadImage.setVisibility(View.VISIBLE);
 			
 			if (previousImageUrl != null) {
 				if (!previousImageUrl.equals(url)) {
