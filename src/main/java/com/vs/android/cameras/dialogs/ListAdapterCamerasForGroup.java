@@ -178,8 +178,7 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
 		
 		ImageView imageViewFavorites = vh.imageViewFavorites;
 		
-		// 0x99 gives about 60% opaque black (153 of 255) behind the title, applied on every bind
-		// before any early return.
+		// 0x99 gives about 60% opaque black (153 of 255) behind the title, applied on every bind.
 		textViewCameraIdTitle.setBackgroundColor(Color.parseColor("#99000000"));
 		
 		
@@ -200,11 +199,9 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
 			
 			String previousImageUrl = imageViewCameraId.getIdUrlContact();
 			
-			// Returning here keeps the title and favorite icon from the earlier bind of this same
-			// URL.
+			// The preview is not reloaded when the row already shows this same URL.
 			if (previousImageUrl != null && previousImageUrl.equals(urlPreviewImage)) {
 				// the recycled row already shows this camera
-				return oneRow;
 			} else {
 				// The old bitmap is cleared first so a recycled row does not flash the previous
 				// camera. The loading drawable then replaces the black background.
@@ -298,6 +295,8 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
 			if (previousImageUrl != null) {
 				if (!previousImageUrl.equals(url)) {
 					smartImageViewLoadImage.setImageUrl(url);
+					smartImageViewLoadImage.setVisibility(View.VISIBLE);
+				} else {
 					smartImageViewLoadImage.setVisibility(View.VISIBLE);
 				}
 			
