@@ -78,7 +78,7 @@ public class ActivityEditUserCamera extends OblaZaActivity {
 		linearLayout.addView(textViewInterval);
 
 		final EditText editTextInterval = createEditText();
-		Double double1 = extras.getDouble("interval");
+		Double double1 = extras.containsKey("interval") ? Double.valueOf(extras.getDouble("interval")) : null;
 		if (double1 == null) {
 			editTextInterval.setText(Double.valueOf(
 					ControlDelay.getDefaultTimeDelay() / 1000.0).toString());
