@@ -479,15 +479,19 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 	
 	@Override
 	protected void onSaveInstanceState(Bundle savedInstanceState) {
-		// Dialogs 1, 2 and 4 are removed so they are built again through onCreateOblaZaDialog and
+		// Dialogs 1, 2, 3 and 4 are removed so they are built again through onCreateOblaZaDialog and
 		// refilled in onPrepareDialog after a restore.
 		try {
 			this.removeDialog(2);
 			this.removeDialog(1);
+			this.removeDialog(3);
 			this.removeDialog(4);
 		} catch (Exception e) {
 			ControlBugsSimple.sendExceptionAsEvent(e);
 		}
+
+		super.onSaveInstanceState(savedInstanceState);
+		savedInstanceState.putBoolean(FAVORITE_MODE_SAVED, this.isFavoriteMode());
 
 		// With no live view or no current camera, the id restored earlier is written back so it
 		// survives another save.
@@ -495,8 +499,6 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
            savePreviousCameraId(savedInstanceState);
            return;
 		}
-
-		savedInstanceState.putBoolean(FAVORITE_MODE_SAVED, this.isFavoriteMode());
 
 		
 
@@ -507,7 +509,6 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 		}
 	  	
 		savedInstanceState.putLong(CAMERA_ID_SAVED, camera.getCameraId());
-		super.onSaveInstanceState(savedInstanceState);
 		
 	}
 	
@@ -1023,6 +1024,9 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 
 	        if (labelLayout!=null)
 	        	labelLayout.setVisibility(View.VISIBLE);
+	        
+	        if (messageLayout!=null && textViewIdCameraImportant!=null && textViewIdCameraImportant.getText().length()>0)
+	        	messageLayout.setVisibility(View.VISIBLE);
 	        
 	         if (buttonFullscreen!=null)
 	            buttonFullscreen.setImageResource(R.drawable.zoomin);
