@@ -3,6 +3,8 @@ package com.vs.android.cameras.net;
 import com.vs.android.enums.ControlProxyMainData;
 import com.vs.server.common.net.ControlHttpClientCameras;
 
+import java.io.Closeable;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -134,6 +136,14 @@ public class ControlCommonLoadData {
 		} catch (Exception e) {
 			request.abort();
 			e.printStackTrace();
+		} finally {
+			if (client instanceof Closeable) {
+				try {
+					((Closeable) client).close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}		
 		
 		return result;
