@@ -48,7 +48,11 @@ public class CommandUpdatePublicData extends AbstractCommand {
 				return;
 			}
 
-			downloadFromServer(getUrlBase(), applicationContext);
+			ResponseMessage result = downloadFromServer(getUrlBase(), applicationContext);
+			if (result != null && !result.isCompleted()) {
+				responseMessage = result;
+				return;
+			}
 
 			ControlSettingsDb.addDbLastUpdateDate(applicationContext, todayDate);
 			responseMessage = ResponseMessage.createMessageCompleted(ConstText.ПОДАЦИ_СУ_УСПЕШНО_ПРИМЉЕНИ_СА_СЕРВЕРА);
@@ -75,7 +79,10 @@ public class CommandUpdatePublicData extends AbstractCommand {
 
 			ResponseMessage responseMessage2 = downloadRealOrTestUpdate(urlBase, applicationContext);
 
-			ControlSettingsDb.addDbVersion(applicationContext, dbVersion);
+			// a failed script leaves the version unrecorded, so the update is tried again
+			if (responseMessage2 != null && responseMessage2.isCompleted()) {
+				ControlSettingsDb.addDbVersion(applicationContext, dbVersion);
+			}
 
 			oblazaDbActivity.initDb();
 
@@ -129,6 +136,10 @@ public class CommandUpdatePublicData extends AbstractCommand {
 				try {
 					String inputStreamString = unzipFile(inputStream);
 
+					if (inputStreamString == null) {
+						return ResponseMessage.createMessageNotCompleted(ConstText.ГРЕШКА_ПРИ_УЧИТАВАЊУ_ПОДАТАКА_СА_СЕРВЕРА);
+					}
+
 					if (ConstMethods.isEmptyOrNull(inputStreamString)) {
 						return responseMessage;
 					}
@@ -143,6 +154,8 @@ public class CommandUpdatePublicData extends AbstractCommand {
 					responseMessage = CommandCreateDatabase.executeAndDelete(list);
 				} catch (final Exception exception) {
 					exception.printStackTrace();
+					responseMessage = ResponseMessage.createMessageNotCompleted(ConstText.ГРЕШКА_ПРИ_УЧИТАВАЊУ_ПОДАТАКА_СА_СЕРВЕРА
+							+ exception.getMessage());
 				}
 
 				return responseMessage;
@@ -157,22 +170,24 @@ public class CommandUpdatePublicData extends AbstractCommand {
 
 		try {
 			ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-			ZipEntry zipEntry = zipInputStream.getNextEntry();
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			try {
+				ZipEntry zipEntry = zipInputStream.getNextEntry();
+				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
-			if (zipEntry != null) {
-				byte[] buffer = new byte[BUFFER_SIZE];
-				int len = 0;
+				if (zipEntry != null) {
+					byte[] buffer = new byte[BUFFER_SIZE];
+					int len = 0;
 
-				while ((len = zipInputStream.read(buffer)) > 0) {
-					bytes.write(buffer, 0, len);
+					while ((len = zipInputStream.read(buffer)) > 0) {
+						bytes.write(buffer, 0, len);
+					}
 				}
+
+				// decode once so multi-byte characters are not split between reads
+				return new String(bytes.toByteArray(), "UTF-8");
+			} finally {
+				zipInputStream.close();
 			}
-
-			zipInputStream.close();
-
-			// decode once so multi-byte characters are not split between reads
-			return new String(bytes.toByteArray(), "UTF-8");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
