@@ -216,9 +216,11 @@ public class ControlDocuments
 			long itemId,
 			PdaDocumentitemAppSessionBean appSession) 
 	{
-		// The parent session must have a current entity, because getId is called on it without a
-		// check.
+		// The parent session has no current entity when it has no rows; then no connected items
+		// are loaded.
 		PdaDocumentitem entitySelected = (PdaDocumentitem) pdaDocumentitemAppSession.getEntityCurrent();
+		if(entitySelected == null)
+			return;
 		
 		List<PdaDocumentitem> listConnected = CommandDbConn.getConnectedItems(oblaZaDbHelper, itemId, entitySelected.getId());
 		appSession.setListEntity(listConnected);
