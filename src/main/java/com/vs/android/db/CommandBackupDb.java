@@ -34,9 +34,9 @@ public class CommandBackupDb {
 	 * Ako je totalInstall true onda vrsi rename baze podataka.
 	 */
 	static File createBackup(String where,boolean totalInstall){
+		File backup=null;
 		try {
 			File db;
-			File backup=null;
 			// A total install moves the current database aside, so the install that follows starts
 			// from a new empty file. Otherwise the database is copied and stays in place to
 			// receive the new statements.
@@ -58,10 +58,13 @@ public class CommandBackupDb {
 				return backup;
 			}	
 		} catch (Exception e) {
-			// Null is returned both on failure and when no database exists. Callers treat both
-			// cases as having no backup.
+			// Null is returned only when no database exists. If the database was already moved
+			// aside, that file is returned so it can be restored; any other failure is thrown.
 			e.printStackTrace();
-			return null;
+			if (backup != null && backup.exists() && !new File(where).exists()) {
+				return backup;
+			}
+			throw new IllegalStateException(e);
 		}		
 	}
 	
