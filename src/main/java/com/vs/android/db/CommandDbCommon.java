@@ -230,6 +230,7 @@ public class CommandDbCommon {
 		int indexDocument = cursor.getColumnIndex(DatabaseColumnEnum.PDA_PDA_DOCUMENT_ID.getColumnName());
 		// A table without the document column yields an empty list rather than all rows.
 		if (indexDocument < 0) {
+			cursor.close();
 			return list;
 		}
 
