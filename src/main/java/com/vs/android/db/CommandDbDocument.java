@@ -351,7 +351,8 @@ public class CommandDbDocument
 			// значения полей документа
 			ContentValues cv = toValues(doc);
 			// добавление документа
-			db.insert(DatabaseTableEnum.PDA_PDA_DOCUMENT.getTableName(), null, cv);
+			if (db.insert(DatabaseTableEnum.PDA_PDA_DOCUMENT.getTableName(), null, cv) == -1)
+				return false;
 			
 			// строки документа
 			List<PdaDocumentitem> itemList = doc.getPdaDocumentitemList();
