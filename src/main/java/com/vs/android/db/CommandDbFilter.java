@@ -16,6 +16,8 @@ import com.vs.cbpda.entity.CbpdaFiltervalue;
 import com.oblaza.library.consts.ControlObjects;
 import com.vs.framework.beans.ControlConfigurationBean;
 
+import android.util.Log;
+
 import java.util.List;
 
 public class CommandDbFilter {
@@ -63,6 +65,7 @@ public class CommandDbFilter {
 	        	result = getAllFilters(helper, bean);
 	        }
     	} catch (Exception e) {
+			Log.e("CommandDbFilter", "Failed to load filter list", e);
 			result =  ControlObjects.createListGeneric();
 		}
         return result;
