@@ -34,7 +34,11 @@ public final class CommandLoadTextFileInList {
 			if(isNotExist(filePath))
 				return ControlObjects.createListGeneric();
 			BufferedReader reader = getReader(filePath, encode);
-			result =  load(reader);
+			try {
+				result =  load(reader);
+			} finally {
+				reader.close();
+			}
 		} catch (Exception e) {
 			result =  ControlObjects.createListGeneric();
 		}
