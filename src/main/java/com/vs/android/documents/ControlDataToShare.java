@@ -124,7 +124,7 @@ public class ControlDataToShare {
 		StringBuffer buffer = null;
 			
 		boolean isShowable = fieldDesc.isShowable();
-		boolean isShowFieldlabel = documentTypeDesc.isShowfieldlabel();
+		boolean isShowFieldlabel = isItem ? isShowFieldLabel : documentTypeDesc.isShowfieldlabel();
 		
 		buffer = bufferFieldsTop;
 		if(fieldDesc.isBottom()){
@@ -149,7 +149,7 @@ public class ControlDataToShare {
 		
 		if(fieldDesc.isTypeItemAction()){	
 			data = parent.getData(fieldDesc,isItem,idDocumentitem);
-			addLabel(fieldDesc,buffer,isItem,false,isShowFieldlabel,labelInSameRow,data);
+			addLabel(fieldDesc,buffer,isItem,isItemField,isShowFieldlabel,labelInSameRow,data);
 			add(buffer,data);
 			addNewLineIfNoItem(isItem,buffer);
 		}
@@ -168,7 +168,7 @@ public class ControlDataToShare {
 				// even the label.
 				if(!isEmpty){	
 					if(data.equals(item.getCol1())){
-						addLabel(fieldDesc,buffer,isItem,false,isShowFieldlabel,labelInSameRow,data);
+						addLabel(fieldDesc,buffer,isItem,isItemField,isShowFieldlabel,labelInSameRow,data);
 						add(buffer,col2);
 						addNewLineIfNoItem(isItem,buffer);
 						isEmpty = true;
@@ -185,7 +185,7 @@ public class ControlDataToShare {
 			String text = dataPhoneOrMap.getDataToShare();
 			
 			
-			addLabel(fieldDesc,buffer,isItem,false,isShowFieldlabel,labelInSameRow,text);
+			addLabel(fieldDesc,buffer,isItem,isItemField,isShowFieldlabel,labelInSameRow,text);
 			add(buffer,text);
 			addNewLineIfNoItem(isItem,buffer);
 		}
@@ -193,7 +193,7 @@ public class ControlDataToShare {
 		}
 		else{
 			data = parent.getData(fieldDesc,isItem,idDocumentitem);
-			addLabel(fieldDesc,buffer,isItem,false,isShowFieldlabel,labelInSameRow,data);
+			addLabel(fieldDesc,buffer,isItem,isItemField,isShowFieldlabel,labelInSameRow,data);
 			DataTextView dataTextView = new DataTextView();
 			dataTextView.parse(data);
 			
@@ -251,8 +251,9 @@ public class ControlDataToShare {
 	private void addLabel(StringBuffer buffer,FieldDesc fieldDesc,
 			boolean isShowFieldLabel,boolean labelInSameRow) {
 
-		// A label needs both the document-level flag and the field's own flag. It starts on a new
-		// line and ends with ": ", then a space or a newline.
+		// A label needs both the given flag (the document's, or the item's for an item field) and
+		// the field's own flag. It starts on a new line and ends with ": ", then a space or a
+		// newline.
 		if(isShowFieldLabel && fieldDesc.isShowlabel()){
 			String label = fieldDesc.getLabelTranslated();		
 			
