@@ -126,9 +126,9 @@ public class ControlDocumentDialogs {
 	}
 	
 	private static Dialog createDialogCustomNoFinnish(Activity activity) {
-		// Uses the same finish flag as the FINNISH variant. Because executePrepare never refreshes
-		// DIALOG_CUSTOM, it keeps the text messageCustom held when it was created.
-		Dialog dialog = ControlDialog.createDialogOk(activity,messageCustom,ConstText.У_РЕДУ,true);
+		// Does not finish the activity, unlike the FINNISH variant. executePrepare refreshes
+		// DIALOG_CUSTOM with the current messageCustom.
+		Dialog dialog = ControlDialog.createDialogOk(activity,messageCustom,ConstText.У_РЕДУ,false);
 		return dialog;
 	}
 	
@@ -173,6 +173,10 @@ public class ControlDocumentDialogs {
 			
 			
 		case DIALOG_CUSTOM:	
+			if(messageCustom!=null){
+				   AlertDialog alertDialog = (AlertDialog)dialog;
+				   alertDialog.setMessage(messageCustom);
+				}
 			break;	
 			
 		case DIALOG_CUSTOM_FINNISH:	
