@@ -61,7 +61,7 @@ public class ControlLoginNet extends ControlLogin {
 					loggedUserReliability = ControlConvert.toDouble(col5);
 				}
 				
-				if("false".equals(col1)){
+				if(!"true".equalsIgnoreCase(col1)){
 					
 					if(ConstMethods.isEmptyOrNull(col2)) {
 						//default
