@@ -167,8 +167,8 @@ public class ControlRegister {
 				String col1 = document.getCol1();   //da li je registracija uspela
 				String col2 = document.getCol2();   //poruka servera
 				
-				col1 = col1.trim();
-				col2 = col2.trim();
+				col1 = col1 == null ? null : col1.trim();
+				col2 = col2 == null ? null : col2.trim();
 
 				boolean registerOk = "true".equals(col1);
 				if(registerOk){
@@ -207,7 +207,7 @@ public class ControlRegister {
 
 	
 	public boolean isValidEmailAddress(String email) {
-		java.util.regex.Pattern p = java.util.regex.Pattern.compile("^[\\w\\-]([\\.\\w])+[\\w]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", java.util.regex.Pattern.CASE_INSENSITIVE);
+		java.util.regex.Pattern p = java.util.regex.Pattern.compile("^[\\w\\-]([\\.\\w\\-]*[\\w\\-])?@([\\w\\-]+\\.)+[A-Z]{2,}$", java.util.regex.Pattern.CASE_INSENSITIVE);
 		java.util.regex.Matcher m = p.matcher(email);
 		return m.matches();
 	}
