@@ -55,6 +55,7 @@ public class ActionSaveWithLocation<T extends Entity> implements Action {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			saveOnUiThread("", "");
 		}
 	}
 	
@@ -138,18 +139,19 @@ public class ActionSaveWithLocation<T extends Entity> implements Action {
     		// The save runs on whatever thread called this method. Only the dialog update below is
     		// posted to the UI thread.
     		message = ControlSaveDocument.save(activityDocument, latitude, longitude);
-    		
-    		Runnable updateRunnable = new Runnable() {
-    		    @Override
-    		    public void run() {
-    		    	activityDocument.updateAfterActionOnUi(ActionSaveWithLocation.this);
-    		    }
-    		};
-    		activityDocument.runOnUiThread(updateRunnable);
 
     	} catch (Throwable e) {
     		e.printStackTrace();
+    		message = e.toString();
     	}
+    		
+		Runnable updateRunnable = new Runnable() {
+		    @Override
+		    public void run() {
+		    	activityDocument.updateAfterActionOnUi(ActionSaveWithLocation.this);
+		    }
+		};
+		activityDocument.runOnUiThread(updateRunnable);
 	}
 	
 }
