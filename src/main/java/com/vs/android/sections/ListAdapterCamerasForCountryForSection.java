@@ -154,7 +154,7 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
         ImageView imageViewFavorites = viewHolder.imageViewFavorites;
         // Errors from cancelling are only printed so binding goes on.
         try {
-            Picasso.get().cancelRequest(imageViewFavorites);
+            Picasso.get().cancelRequest(smartImageView);
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -200,8 +200,14 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
 
             }
         } else if (item.isOblaZaAd()) {
+            if (imageViewFavorites != null) {
+                imageViewFavorites.setVisibility(View.GONE);
+            }
             ControlListWithAds.initOblaZaAd(smartImageView, text, item, activity);
         } else {
+            if (imageViewFavorites != null) {
+                imageViewFavorites.setVisibility(View.GONE);
+            }
             ControlListWithAds.initImage(smartImageView, activity);
             String name = item.getGroupName();
 
