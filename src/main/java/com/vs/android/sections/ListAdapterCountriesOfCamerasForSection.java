@@ -155,8 +155,7 @@ public class ListAdapterCountriesOfCamerasForSection extends BaseAdapter
 			String countryName = item_as_country.getGroupName();
 			final String nameOfFirstCamera = controlCamerasList
 					.getFirstCameraForCountry(countryName);
-			// A country with no first camera keeps the recycled tile's text and image, because
-			// nothing here resets them.
+			// A country with no first camera shows only its name, and the image is reset.
 			if (!ConstMethods.isEmptyOrNull(nameOfFirstCamera)) {
 				CameraDescription c = controlCamerasList
 						.getCameraForName(nameOfFirstCamera);
@@ -178,6 +177,9 @@ public class ListAdapterCountriesOfCamerasForSection extends BaseAdapter
 				if (!busy) {
 					ControlLoadPreviewImage.loadImage(c, imageView, countryCode, busy);
 				}
+			} else {
+				ControlListWithAds.initImage(imageView, activity);
+				s.setText(countryName);
 			}
 
 		} else if (item_as_country.isOblaZaAd()) {
