@@ -156,7 +156,7 @@ public class ListAdapterGroupsOfCamerasForSection extends BaseAdapter
 			String groupName = item_as_group.getGroupName();
 			final String nameOfFirstCamera = controlCamerasList
 					.getFirstCameraForGroup(groupName);
-			// A group with no first camera leaves the recycled tile's text and image unchanged.
+			// A group with no first camera shows only its name and the default image.
 			if (!ConstMethods.isEmptyOrNull(nameOfFirstCamera)) {
 				CameraDescription c = controlCamerasList
 						.getCameraForName(nameOfFirstCamera);
@@ -178,6 +178,9 @@ public class ListAdapterGroupsOfCamerasForSection extends BaseAdapter
 				if (!busy) {
 					ControlLoadPreviewImage.loadImage(c, imageView, countryCode, busy);
 				}
+			} else {
+				ControlListWithAds.initImage(imageView, activity);
+				s.setText(groupName);
 			}
 
 		} else if (item_as_group.isOblaZaAd()) {
