@@ -84,6 +84,7 @@ public void onActivityCreated(Bundle savedInstanceState){
 	ControlScroll.disableOverscroll(gridView);
 	final ListAdapterGroupsOfCamerasForSection listAdapterGroupsOfCamerasForSection = new ListAdapterGroupsOfCamerasForSection(activity, listGroupsOfCameras,gridView);
 	gridView.setAdapter(listAdapterGroupsOfCamerasForSection);
+	selectPosition();
 	gridView.setOnItemClickListener(new  AdapterView.OnItemClickListener(){
 
 		@Override
