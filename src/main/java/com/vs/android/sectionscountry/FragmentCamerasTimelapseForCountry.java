@@ -87,6 +87,7 @@ public void onActivityCreated(Bundle savedInstanceState){
 	ControlScroll.disableOverscroll(gridView);
 	final ListAdapterCamerasAllForSection listAdapterCamerasAllForSection = new ListAdapterCamerasAllForSection(activity, listCameras,gridView);
 	gridView.setAdapter(listAdapterCamerasAllForSection);
+	selectPosition();
 	gridView.setOnItemClickListener(new  AdapterView.OnItemClickListener(){
 
 		@Override
