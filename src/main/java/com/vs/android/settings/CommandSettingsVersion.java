@@ -37,6 +37,7 @@ public class CommandSettingsVersion {
 			textView2.setText("" + packageInfo.versionName);
 			textView2.setGravity(Gravity.CENTER);
 			
+			linearLayout.addView(textView1);
 			linearLayout.addView(textView2);
 		} catch (Exception e) {
 			System.out.println(" Exception in onCreate() : e = " + e);
