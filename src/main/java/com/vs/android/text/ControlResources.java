@@ -88,7 +88,11 @@ public class ControlResources {
 
 	public static String getStringErpOrSystem(String key) {
 		try {
-			return getStringErp(key);
+			String value = getStringErp(key);
+			if (key.equals(value)) {
+				return getString(key);
+			}
+			return value;
 		} catch (Exception e) {
 			return getString(key);
 		}
