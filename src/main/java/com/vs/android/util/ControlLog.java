@@ -20,9 +20,9 @@ public class ControlLog {
 	public static final String PORUKA_O_USPEŠNOSTI_IZVRŠAVANJA_KOMANDE = "poruka o uspešnosti izvršavanja komande ";
 	public static final String NEMA_PORUKE_O_USPEŠNOSTI_KOMANDE = "nema poruke o uspešnosti komande!";
 	/**
-	 * hh is the 12-hour clock and no AM/PM marker is added, so 13:05 and 01:05 print the same.
+	 * HH is the 24-hour clock, so 13:05 and 01:05 print differently.
 	 */
-	private static final String DD_MM_YYYY_HH_MM_SS = "dd/MM/yyyy hh:mm:ss";
+	private static final String DD_MM_YYYY_HH_MM_SS = "dd/MM/yyyy HH:mm:ss";
 
 	public static void info(String tag, String msg) {
 		// Line format is "<time> - <tag> : <msg>".
@@ -39,7 +39,7 @@ public class ControlLog {
 	}
 
 	public static void error(String tag, String msg, Throwable e) {
-		ControlLog.error(getTime() + tag, msg);
+		ControlLog.error(tag, msg);
 		e.printStackTrace();
 	}
 
