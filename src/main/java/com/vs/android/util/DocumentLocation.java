@@ -10,6 +10,7 @@ import java.util.Timer;
 public class DocumentLocation {
 
   public boolean getLocation(Context context, LocationResult result) {
+    Timer timer1 = null;
     try {
 
       logdebug("Kreiram location manager");
@@ -22,7 +23,7 @@ public class DocumentLocation {
         return false;
       }
 
-      final Timer timer1 = new Timer();
+      timer1 = new Timer();
 
       logdebug("Trazim da me manager obavestava o lokaciji");
       LocationListenerVs locationListenerNetwork = new LocationListenerVs(lm, result, timer1);
@@ -36,7 +37,10 @@ public class DocumentLocation {
     }
     catch (Exception e) {
       logdebug("Greska prilikom pokusaja lok menadzera " + e.getMessage());
-      return true;
+      if (timer1 != null) {
+        timer1.cancel();
+      }
+      return false;
     }
   }
 
