@@ -155,8 +155,9 @@ public class ControlImage {
 	private static InputStream getStreamData(final URL url) throws IOException, ClientProtocolException {
 		InputStream inputStream;
 		try {
-			httpRequest = new HttpGet(url.toURI());			
-			inputStream = ControlHttpClient.getInputStreamData(httpclient, httpRequest);
+			final HttpGet request = new HttpGet(url.toURI());
+			httpRequest = request;
+			inputStream = ControlHttpClient.getInputStreamData(httpclient, request);
 		} catch (final Exception e) {
 			ControlIsDebug.showStackTrace(e);
 			inputStream = null;
@@ -233,7 +234,13 @@ public class ControlImage {
 	 */
 	static Drawable getDrawableFromSource(final String source) {
 		try {
-			final Bitmap bitmap = ControlImage.loadBitmapAndSample(new URL(source).openConnection().getInputStream());
+			final InputStream is = new URL(source).openConnection().getInputStream();
+			final Bitmap bitmap;
+			try {
+				bitmap = ControlImage.loadBitmapAndSample(is);
+			} finally {
+				is.close();
+			}
 			final Drawable drawable = new BitmapDrawable(bitmap);
 			drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 			return drawable;
