@@ -92,12 +92,13 @@ public class ControlImageLoad {
 		};	
 		// executeSlow runs on the worker thread. The action is then handed to
 		// runnableAfterProgress and posted so that it runs on the handler's thread.
+		final Action currentAction = action;
 		final Runnable runnable = new Runnable() {
 
 			@Override
 			public void run() {
-				action.executeSlow();
-				runnableAfterProgress.setAction(action);
+				currentAction.executeSlow();
+				runnableAfterProgress.setAction(currentAction);
 				handler.post(runnableAfterProgress);
 			}
 
@@ -143,7 +144,11 @@ public class ControlImageLoad {
 									bitmap = null;
 								}
 								InputStream is = getInputStream(data);
-								bitmap = BitmapFactory.decodeStream(is); 
+								try {
+									bitmap = BitmapFactory.decodeStream(is); 
+								} finally {
+									is.close();
+								}
 							}
 						}	
 					}
