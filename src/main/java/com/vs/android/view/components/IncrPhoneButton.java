@@ -56,8 +56,8 @@ public class IncrPhoneButton extends Button implements IComponent {
     	ControlCss.format(activityDocument.getOblaZaActivity(), this, desc.getStyle());
     	setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				// Only reloadData sets value, and only for map data, so a button that has not
-				// loaded a location dials on click.
+				// Only reloadData sets value, and keeps it only for map data, so a button that has
+				// not loaded a location dials on click.
 				if(ConstMethods.isEmptyOrNull(value)) {
 					if(dialerOn) {
 						callPhone(activityDocument);
@@ -98,6 +98,7 @@ public class IncrPhoneButton extends Button implements IComponent {
 			this.value = data.getValue();
 			setText(text);
 		} else {
+			this.value = null;
 			// Slashes and backslashes become dashes before Linkify runs, e.g. 011/123\456 is shown
 			// as 011-123-456.
 			if(!dialerOn) {
