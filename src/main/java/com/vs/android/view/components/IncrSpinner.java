@@ -68,6 +68,7 @@ public class IncrSpinner extends Button implements IComponent {
 			listData.add(value);
 			if(hasValue && data.equals(entity.getCol1())) {
 				this.setText(value);
+				activityDocument.setDataSpinnerDesc(fieldDesc, components, value);
 				// Clearing hasValue makes the first matching entry win over later duplicates.
 				hasValue = false;
 			}
@@ -83,9 +84,11 @@ public class IncrSpinner extends Button implements IComponent {
 		this.activityDocument = activityDocument;
 		this.fieldDesc = fieldDesc;
 		this.components=components;
-		// Selects entry 0 right away, which writes its col1 into the document. With an empty list
-		// the exception is printed and nothing is selected.
-		spinnerClicked(0);
+		// When no value is stored yet, selects entry 0 right away, which writes its col1 into the
+		// document. With an empty list the exception is printed and nothing is selected.
+		if(ConstMethods.isEmptyOrNull(activityDocument.getData(fieldDesc, components))) {
+			spinnerClicked(0);
+		}
 		ControlAndroidComponents.changeColor(this.getBackground(), activityDocument.getTheme());
 		ControlCss.format(activityDocument.getOblaZaActivity(), this, fieldDesc.getStyle());
 		this.setOnClickListener(new OnClickListener() {
