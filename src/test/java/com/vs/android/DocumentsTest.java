@@ -200,7 +200,7 @@ public class DocumentsTest {
             keys.get(0).performClick(); // the "1"
         }
         assertTrue(ShadowToast.showedToast(ConstTextPartSpecific.НЕ_МОЖЕТЕ_УНЕТИ_ТОЛИКИ_БРОЈ));
-        assertEquals("11111111111111111", document.getDocumentData().getPdaDocument().getCol11());
+        assertEquals("1111111111111111", document.getDocumentData().getPdaDocument().getCol11());
     }
 
     @Test

@@ -205,10 +205,9 @@ public class IncrValueComponent extends TableLayout implements IComponent {
                 // A lone "0" counts as empty, so the first digit replaces it ("0" then 7 gives
                 // "7"). Values such as "0,5" are kept as they are.
                 final String oldFixed = (old.equals(DIGIT_0) ? "" : old);
-                // The length is checked before appending and uses >, so a value can reach
-                // MAXLENGTH + 1 = 17 characters, the comma included. Only at 17 is a further digit
-                // refused with a toast.
-                if (oldFixed.length() > MAXLENGTH) {
+                // The length is checked before appending, so digits stop at MAXLENGTH = 16
+                // characters, the comma included. A further digit is refused with a toast.
+                if (oldFixed.length() >= MAXLENGTH) {
                     Toast.makeText(activityDocument.getOblaZaActivity(), ConstTextPartSpecific.НЕ_МОЖЕТЕ_УНЕТИ_ТОЛИКИ_БРОЈ,
                             Toast.LENGTH_SHORT).show();
                     return;
