@@ -214,10 +214,10 @@ public class IncrValueLineComponent extends TableLayout implements IComponent {
             @Override
             public void onClick(final View v) {
                 String text = textViewValue.getText().toString();
-                // The check runs before appending and uses >, so the value can reach length + 1
-                // characters. For example, with length 4 a fifth digit is still accepted.
+                // The check runs before appending and uses >=, so the value never exceeds length
+                // characters. For example, with length 4 a fifth digit is rejected.
                 final String oldFixed = (text.equals(DIGIT_0) && !zeroes ? "" : text);
-                if (oldFixed.length() > length) {
+                if (oldFixed.length() >= length) {
                     Toast.makeText(
                             activityDocument.getOblaZaActivity(),
                             ConstTextPartSpecific.VALUE_LINE_BROJ_JE_VEĆI_OD_DOZVOLJENOG_MORATE_UNETI + length
