@@ -200,13 +200,17 @@ public class ControlCss {
 	public static Drawable getButtonBackground(Resources.Theme theme) { 
 	    int[] attrs = new int[] { R.attr.buttonbackground2 };
 	    TypedArray ta = theme.obtainStyledAttributes(attrs);
-	    return getDrawable(ta, R.attr.buttonbackground2, attrs);
+	    Drawable drawable = getDrawable(ta, R.attr.buttonbackground2, attrs);
+	    ta.recycle();
+	    return drawable;
 	}
 	
 	public static int getColorAppText(Resources.Theme theme) { 
 	    int[] attrs = new int[] { R.attr.apptext };
 	    TypedArray ta = theme.obtainStyledAttributes(attrs);
-	    return getColor(ta, R.attr.apptext, attrs);
+	    int color = getColor(ta, R.attr.apptext, attrs);
+	    ta.recycle();
+	    return color;
 	}
 
 	/**
@@ -215,13 +219,17 @@ public class ControlCss {
 	public static int getColorBack(Resources.Theme theme) { 
 	    int[] attrs = new int[] { R.attr.tintDatePicker };
 	    TypedArray ta = theme.obtainStyledAttributes(attrs);
-	    return getColor(ta, R.attr.tintDatePicker, attrs);
+	    int color = getColor(ta, R.attr.tintDatePicker, attrs);
+	    ta.recycle();
+	    return color;
 	}
 
 	public static int getColorMultiplySpinner(Resources.Theme theme) { 
 	    int[] attrs = new int[] { R.attr.multiplyspinnercolor };
 	    TypedArray ta = theme.obtainStyledAttributes(attrs);
-	    return getColor(ta, R.attr.multiplyspinnercolor, attrs);
+	    int color = getColor(ta, R.attr.multiplyspinnercolor, attrs);
+	    ta.recycle();
+	    return color;
 	}
 
 	//boja labela
@@ -232,7 +240,9 @@ public class ControlCss {
 		    Resources.Theme theme = activity.getTheme();
 		    int[] attrs = new int[] { R.attr.heading2 };
 		    TypedArray ta = theme.obtainStyledAttributes(attrs);
-			view.setTextColor(getColor(ta, R.attr.heading2, attrs));
+			int color = getColor(ta, R.attr.heading2, attrs);
+			ta.recycle();
+			view.setTextColor(color);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -337,7 +347,7 @@ public class ControlCss {
 	//pretvaranje px u dip
 	public static int pxToDip(int px, Context context) {
 		Resources r = context.getResources();
-		return (int) ((px - 0.5f) / r.getDisplayMetrics().density);
+		return (int) (px / r.getDisplayMetrics().density + 0.5f);
 	}
 
 	public static void formatClearFilter(ImageButton imageButton, Activity activity) {
@@ -362,6 +372,7 @@ public class ControlCss {
 	    TypedArray ta = theme.obtainStyledAttributes(attrs);
 	    
 	    Drawable drawable = getDrawable(ta, getButtonBackgroundAttr(), attrs);
+	    ta.recycle();
 	    return drawable;
 	}
 
