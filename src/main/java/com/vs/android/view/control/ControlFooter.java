@@ -69,7 +69,7 @@ public class ControlFooter {
 			// main footer gets its link instead.
 			if(ControlConfigApps.isFooterPromoAndMain()&&system){
 				promo.setVisibility(View.VISIBLE);
-			}else{
+			}else if(l!=null){
 				if(ControlCustomFactory.getInstance().isErp()){
 					setVsLinkFooter(l);
 				}else{
