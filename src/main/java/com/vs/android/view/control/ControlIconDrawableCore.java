@@ -97,7 +97,12 @@ public class ControlIconDrawableCore {
 		
 		InputStream is = activity.getAssets().open(iconName);
 		
-		Bitmap bm = decodeStream(is);
+		Bitmap bm;
+		try{
+			bm = decodeStream(is);
+		}finally{
+			is.close();
+		}
 		
 		// This must run before the size checks below, which read the flags it sets.
 		ControlDisplaySize.initSizes(activity);
@@ -143,9 +148,14 @@ public class ControlIconDrawableCore {
 			}
 		}
 		
-		// Reached when decoding returned null, including after an out-of-memory error. The same
-		// stream is then passed to the generic drawable decoder.
-		return Drawable.createFromStream(is, null);
+		// Reached when decoding returned null, including after an out-of-memory error. The asset
+		// is then opened again and passed to the generic drawable decoder.
+		InputStream fallback = activity.getAssets().open(iconName);
+		try{
+			return Drawable.createFromStream(fallback, null);
+		}finally{
+			fallback.close();
+		}
 	}
 	
 	private static BitmapDrawable createBitmapDrawable(Activity activity, Bitmap bbitmap){
