@@ -47,7 +47,7 @@ public class DataTextView {
 			}
 		}
 		// = Other links
-		else if (text.startsWith("http:")) {
+		else if (text.startsWith("http:") || text.startsWith("https:")) {
 			this.text = text;
 			this.link = text;
 		} else {
