@@ -81,8 +81,7 @@ public class ControlCsvCommon
 			{
 				Long id1 = item1.getId();
 				Long id2 = item2.getId();
-				long retVal = id1 - id2;
-				return (int)retVal;
+				return Long.compare(id1, id2);
 			}
 		});
 	}
