@@ -178,12 +178,17 @@ public class ControlCsvCommonToString
 	}
 
 	/**
-	 * Prefixes the document type id, which the reader skips for items. Unlike
-	 * documentToStringFull, this expects the document to have a type.
+	 * Prefixes the document type id, which the reader skips for items. Like
+	 * documentToStringFull, a document without a type writes an empty first field.
 	 */
 	public static void itemToStringFull(PdaDocumentitem documentitem, PdaDocument document, StringBuffer stringBuffer)
 	{
-		stringBuffer.append(document.getCbadmDocumenttype().getId());
+		UnknownEntity docType = document.getCbadmDocumenttype();
+
+		if (docType != null)
+		{
+			stringBuffer.append(docType.getId());
+		}
 		stringBuffer.append(SEPARATOR);
 		itemToString(documentitem, document, stringBuffer);
 	}
