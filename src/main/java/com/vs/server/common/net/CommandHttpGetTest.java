@@ -8,6 +8,7 @@ import com.vs.pda.enumdata.EnumAction;
 import com.vs.server.common.util.ResponseMessage;
 
 import java.io.BufferedInputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -106,7 +107,7 @@ public abstract class CommandHttpGetTest extends CommandHttpGet {
 	        int bufferSize = 200000;
 	        HttpConnectionParams.setSocketBufferSize(httpParameters, bufferSize);
 	
-	        DefaultHttpClient defaultHttpClient = new DefaultHttpClient();    
+	        final DefaultHttpClient defaultHttpClient = new DefaultHttpClient();    
 	        
 	        setProxy(defaultHttpClient);
 			
@@ -114,7 +115,16 @@ public abstract class CommandHttpGetTest extends CommandHttpGet {
 	        
 	        HttpEntity entity = httpResponse.getEntity();
 	        InputStream inputStream = entity.getContent();
-	        return inputStream;
+	        return new FilterInputStream(inputStream) {
+	        	@Override
+	        	public void close() throws IOException {
+	        		try {
+	        			super.close();
+	        		} finally {
+	        			defaultHttpClient.getConnectionManager().shutdown();
+	        		}
+	        	}
+	        };
 	        
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
@@ -141,7 +151,7 @@ public abstract class CommandHttpGetTest extends CommandHttpGet {
     		final UsernamePasswordCredentials up = new UsernamePasswordCredentials("mts", "064");
     		      
     		httpClient.getCredentialsProvider().setCredentials(
-    		    new AuthScope(AuthScope.ANY_HOST, AuthScope.ANY_PORT),
+    		    new AuthScope(PROXY_HOST, PROXY_PORT),
     		    up);
     		      
     		httpClient.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY,proxy);
