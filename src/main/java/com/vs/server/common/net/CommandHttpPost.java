@@ -63,15 +63,22 @@ public class CommandHttpPost {
 		
 		DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
 		
-		HttpResponse httpResponse = defaultHttpClient.execute(httpPost);
-		
-		HttpEntity entity = httpResponse.getEntity();
-		
-		InputStream inputStream = entity.getContent();
-		
-		String responeText = ConvertUtil.convertStreamToString(inputStream);
-		
-		defaultHttpClient.getConnectionManager().shutdown();
+		String responeText;
+		try {
+			HttpResponse httpResponse = defaultHttpClient.execute(httpPost);
+			
+			HttpEntity entity = httpResponse.getEntity();
+			
+			InputStream inputStream = entity.getContent();
+			
+			try {
+				responeText = ConvertUtil.convertStreamToString(inputStream);
+			} finally {
+				inputStream.close();
+			}
+		} finally {
+			defaultHttpClient.getConnectionManager().shutdown();
+		}
 		
 		if(responeText.equalsIgnoreCase(EnumResponseCode.TRANSFER_OK.getCode())){
 			return ResponseMessage.createMessageCompleted(responeText);
