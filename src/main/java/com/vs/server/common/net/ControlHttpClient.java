@@ -5,6 +5,7 @@ import android.net.Proxy;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URL;
 
 import org.apache.http.HttpEntity;
@@ -27,10 +28,6 @@ public class ControlHttpClient {
 	
 	private static final HttpClient httpclientDocumentXml = getThreadSafeClientImageDocumentXml();
 	
-	private static HttpGet httpRequest;
-	
-	private static HttpGet httpRequestDocumentXml;
-
 	public static HttpClient getHttpclient() {
 		return httpclient;
 	}
@@ -64,7 +61,7 @@ public class ControlHttpClient {
 		try {
 			URI uri = url.toURI();
 			return getStreamData(uri);
-		} catch (Exception e) {
+		} catch (URISyntaxException e) {
 			e.printStackTrace();
 		}
 		return null;
@@ -72,10 +69,10 @@ public class ControlHttpClient {
 
 	public static InputStream getStreamData(URI uri) throws IOException, ClientProtocolException {
 		try {
-		    httpRequest = new HttpGet(uri);
+		    HttpGet httpRequest = new HttpGet(uri);
 		        
 		    return getInputStreamData(httpclient, httpRequest);
-		} catch (Exception e) {
+		} catch (RuntimeException e) {
 			e.printStackTrace();
 		}
 		return null;
@@ -83,7 +80,7 @@ public class ControlHttpClient {
 	
 	public static InputStream getStreamDocumentXml(URI uri) throws IOException, ClientProtocolException {
 		try {
-			httpRequestDocumentXml = new HttpGet(uri);
+			HttpGet httpRequestDocumentXml = new HttpGet(uri);
 			return getInputStreamData(httpclientDocumentXml, httpRequestDocumentXml);
 		} catch (Exception e) {
 			e.printStackTrace();
