@@ -24,11 +24,14 @@ public class ConvertUtil {
         String line = null;
         List<String> lines = ControlObjects.createListGeneric();
         // Line terminators are stripped, and an empty stream gives an empty list.
-        while ((line = reader.readLine()) != null) {
-            lines.add(line);
+        try {
+            while ((line = reader.readLine()) != null) {
+                lines.add(line);
+            }
+        } finally {
+            // This closes the caller's stream, so the caller must not read from it again.
+            in.close();
         }
-        // This closes the caller's stream, so the caller must not read from it again.
-        in.close();
         return lines;
     }
 
@@ -41,10 +44,13 @@ public class ConvertUtil {
         StringBuffer outputbuffer = new StringBuffer();
         String line = null;
         // Lines are joined with no separator, so "a\nb\n" comes back as "ab".
-        while ((line = reader.readLine()) != null) {
-            outputbuffer.append(line);
+        try {
+            while ((line = reader.readLine()) != null) {
+                outputbuffer.append(line);
+            }
+        } finally {
+            in.close();
         }
-        in.close();
         return outputbuffer.toString();
     }
 
