@@ -17,10 +17,13 @@ public final class ConvertUtilCameras {
         BufferedReader reader = new BufferedReader(new InputStreamReader(in, enco));
         StringBuilder outputbuffer = new StringBuilder();
         String line;
-        while ((line = reader.readLine()) != null) {
-            outputbuffer.append(line);
+        try {
+            while ((line = reader.readLine()) != null) {
+                outputbuffer.append(line);
+            }
+        } finally {
+            in.close();
         }
-        in.close();
         return outputbuffer.toString();
     }
 }
