@@ -338,6 +338,9 @@ public abstract class AbstractChangeUri implements ChangeUri{
 	 * The last match wins. For three matches, group 2 of the third is returned.
 	 */
 	private String getLastImageFromPattern(CharSequence content, Pattern pattern) {
+		if (content == null) {
+			return NOIMAGEFOUND_PNG;
+		}
 		String uriForImage = NOIMAGEFOUND_PNG;
 		try {
 			Matcher matcher = pattern.matcher(content);
@@ -367,6 +370,9 @@ public abstract class AbstractChangeUri implements ChangeUri{
 	 * Unlike the image helpers, no match yields null rather than the placeholder name.
 	 */
 	private String getDataFromPattern(CharSequence content, Pattern pattern) {
+		if (content == null) {
+			return null;
+		}
 		String result = null;
 		try {
 			Matcher matcher = pattern.matcher(content);

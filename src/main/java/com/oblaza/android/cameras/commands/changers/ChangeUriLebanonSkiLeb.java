@@ -9,6 +9,9 @@ public final class ChangeUriLebanonSkiLeb extends AbstractChangeUri {
         String text = getHtmlDataIso(url, curlWrapper, oldUrl);
         //<img width="480" src="http://www.skileb.com/cam/image.asp?thepic=111280909155419940406446"
         String ret = getImageFromPattern(text, "(src=\"http://www.skileb.com/cam/image.asp\\?thepic=)([^\"]*)(\")");
+        if (ret == null || isNotFoundImage(ret)) {
+            return NOIMAGEFOUND_PNG;
+        }
         // The pattern above captures only the thepic value, so the fixed image.asp prefix is added
         // back here.
         return "http://www.skileb.com/cam/image.asp?thepic=" + ret;

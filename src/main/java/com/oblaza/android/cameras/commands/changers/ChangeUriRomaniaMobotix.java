@@ -14,6 +14,9 @@ public final class ChangeUriRomaniaMobotix extends AbstractChangeUri {
     protected String changeCameraUriAndCookieReal(String uri, StringBuffer cookies,
             HttpClientWrapper client, String refererUrl) throws Throwable {
         Response response = getResponse(uri, client, refererUrl);
+		if (response == null) {
+			return NOIMAGEFOUND_PNG;
+		}
 		// Cookies are stripped of their path and domain attributes and appended with a leading
 		// space.
 		for (String cookie: response.headers("Set-Cookie")) {

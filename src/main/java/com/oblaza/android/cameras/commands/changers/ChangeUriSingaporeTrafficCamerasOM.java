@@ -10,7 +10,11 @@ public final class ChangeUriSingaporeTrafficCamerasOM extends AbstractChangeUri 
         // The greedy .*# keeps only the text after the last #. Without a #, the whole URI becomes
         // the file name in the pattern.
         String image = uri.replaceAll(".*#", "");
-        return "https:" + getImageFromPattern(data, "(<img.*?src=\")([^\"]*/" + image + "[^\"]*)(\")");
+        String found = getImageFromPattern(data, "(<img.*?src=\")([^\"]*/" + image + "[^\"]*)(\")");
+        if (found == null || !found.startsWith("//")) {
+            return found;
+        }
+        return "https:" + found;
     }
 
     @Override

@@ -24,6 +24,7 @@ public final class ChangeUriUkIrelandMotorway extends AbstractChangeUri {
 			cookies.append(" ");
 			cookies.append(cookie);
 		}
+		response.close();
 
         // The page is fetched a second time for parsing. The first response is used only for its
         // cookies.

@@ -17,6 +17,9 @@ public final class ChangeUriUsIndianaNw extends AbstractChangeUri {
         // The numeric middle comes from the index page. For "a__b-big.jpg" with "a_17_b-big.jpg"
         // on the page, the result is ".../nw/a_17_b-proc.jpg".
         String  spl = getImageFromPattern(htmlString, "(" + part1 + ")(_[0-9]+_)(" + part2 + ")");
+        if (spl == null || isNotFoundImage(spl)) {
+            return NOIMAGEFOUND_PNG;
+        }
         String  new_url_full = "http://pws.trafficwise.org/ipws/nw/" + part1 + spl+ part2;
         new_url_full = new_url_full.replace("-big", "-proc");
         return new_url_full;
