@@ -172,11 +172,11 @@ public abstract class CommandGetCameraImageCore {
 
 	public InputStream getInputStreamData(final BugHandlerCore bugHandlerCore, final String pSrcUri){
 		try {
-			// Always replaces srcUri from pSrcUri. If this throws, srcUri keeps its previous value
-			// and the fetch proceeds with it.
+			// Always replaces srcUri from pSrcUri. If this throws, null is returned.
 			srcUri = createUri(pSrcUri);
 		} catch (Exception e) {
 			bugHandlerCore.sendException(e);
+			return null;
 		}
 
 		if(srcUri == null)

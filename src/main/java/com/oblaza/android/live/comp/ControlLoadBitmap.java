@@ -11,6 +11,7 @@ import com.oblaza.android.cameras.impl.BugHandler;
 import com.oblaza.android.cameras.impl.CommandGetCameraImage;
 import com.oblaza.android.core.controls.ControlBugs;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -36,6 +37,14 @@ public final class ControlLoadBitmap {
 	private static void logError(Exception e) {
 		ControlLogImageErrors.showStackTrace(e);
 	}
+
+	private static void closeQuietly(InputStream stream) {
+		try {
+			stream.close();
+		} catch (IOException e) {
+			logError(e);
+		}
+	}
 	
 	/**
 	 * Only OutOfMemoryError is caught here; other exceptions reach loadData's catch.
@@ -54,7 +63,12 @@ public final class ControlLoadBitmap {
 			if (inputStream == null) {
 				return;
 			}
-			Bitmap bitmap = ControlImage.loadBitmapWithoutSample(inputStream);
+			Bitmap bitmap;
+			try {
+				bitmap = ControlImage.loadBitmapWithoutSample(inputStream);
+			} finally {
+				closeQuietly(inputStream);
+			}
 			bitmapHolder.setBitmap(bitmap);
 			bitmapHolder.setDate(inputStreamAndDate.getDate());
 			liveImageView.setBitmapHolder(bitmapHolder);
@@ -97,7 +111,12 @@ public final class ControlLoadBitmap {
 			if (inputStream == null) {
 				return;
 			}
-			Bitmap bitmap = ControlImage.loadBitmapWithoutSample(inputStream);
+			Bitmap bitmap;
+			try {
+				bitmap = ControlImage.loadBitmapWithoutSample(inputStream);
+			} finally {
+				closeQuietly(inputStream);
+			}
 			bitmapHolder.setBitmap(bitmap);
 			liveImageView.setBitmapHolder(bitmapHolder);
 		} catch (OutOfMemoryError e) {
