@@ -8,6 +8,7 @@ import com.oblaza.android.cameras.core.ControlCameras;
 import com.oblaza.android.cameras.dialogs.CameraFinder;
 import com.oblaza.android.cameras.net.ControlGetCountryCode;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -158,8 +159,9 @@ public final class ControlCamerasList implements CameraFinder {
 
     /* Comparators */
     private Comparator<String> createComparatorAllGroups() {
+        final List<String> cityOrder = new ArrayList<>(listCities);
         // Orders cities by the listCountries position of their first camera's country. Cities in
-        // the same country fall back to their position in listCities.
+        // the same country keep the order listCities had before the sort.
         return (city1, city2) -> {
             List<String> list1 = mapCamerasForCity.get(city1);
             List<String> list2 = mapCamerasForCity.get(city2);
@@ -202,8 +204,8 @@ public final class ControlCamerasList implements CameraFinder {
                         city1 = camera1.getCity();
                         city2 = camera2.getCity();
 
-                        no1 = listCities.indexOf(city1);
-                        no2 = listCities.indexOf(city2);
+                        no1 = cityOrder.indexOf(city1);
+                        no2 = cityOrder.indexOf(city2);
                         return (no1 - no2);
                     } else {
                         return (no1 - no2);
