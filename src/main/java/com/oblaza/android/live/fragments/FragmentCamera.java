@@ -380,10 +380,10 @@ public class FragmentCamera extends Fragment implements CameraHolder, CameraHold
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {//remember last camera id
+		outState.putBoolean(FAVORITE_MODE_SAVED, this.isFavoriteMode());
 		if (this.getLiveImageView() == null) {
 			savePreviousCameraId(outState);
 		} else {
-			outState.putBoolean(FAVORITE_MODE_SAVED, this.isFavoriteMode());
 			CameraDescription cameraDescription = this.getLiveImageView().getCurrentCamera();
 			if (cameraDescription == null) {
 				savePreviousCameraId(outState);
