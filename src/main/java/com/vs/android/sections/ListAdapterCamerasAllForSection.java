@@ -90,6 +90,9 @@ public class ListAdapterCamerasAllForSection extends BaseAdapter implements List
                         break;
                     case SCROLL_STATE_TOUCH_SCROLL:
                         // Dragging with a finger does not count as busy, so previews keep loading.
+                        if (busy) {
+                            ListAdapterCamerasAllForSection.this.notifyDataSetChanged();
+                        }
                         busy = false;
                         break;
                     case SCROLL_STATE_FLING:
@@ -224,8 +227,14 @@ public class ListAdapterCamerasAllForSection extends BaseAdapter implements List
                 }
             }
         } else if (item.isOblaZaAd()) {
+            if (imageViewFavorites != null) {
+                imageViewFavorites.setVisibility(View.GONE);
+            }
             ControlListWithAds.initOblaZaAd(smartImageView, text, item, activity);
         } else {
+            if (imageViewFavorites != null) {
+                imageViewFavorites.setVisibility(View.GONE);
+            }
             ControlListWithAds.initImage(smartImageView, activity);
             String name = item.getGroupName();
 
@@ -281,11 +290,13 @@ public class ListAdapterCamerasAllForSection extends BaseAdapter implements List
         String url = item.getCol2();
         if (!ConstMethods.isEmptyOrNull(url)) {
             // The URL is set again only when it differs from the one the view holds, so a rebind
-            // does not download twice. On an equal URL the visibility is left as it was.
+            // does not download twice. On an equal URL only the visibility is set.
             String prevUrl = smartImageView.getIdUrlContact();
             if (prevUrl != null) {
                 if (!prevUrl.equals(url)) {
                     smartImageView.setImageUrl(url);
+                    smartImageView.setVisibility(View.VISIBLE);
+                } else {
                     smartImageView.setVisibility(View.VISIBLE);
                 }
             } else {

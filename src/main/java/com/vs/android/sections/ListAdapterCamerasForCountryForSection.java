@@ -87,6 +87,9 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
                         break;
                     case SCROLL_STATE_TOUCH_SCROLL:
                         // A finger drag is not busy, so previews keep loading.
+                        if (busy) {
+                            ListAdapterCamerasForCountryForSection.this.notifyDataSetChanged();
+                        }
                         busy = false;
                         break;
                     case SCROLL_STATE_FLING:

@@ -96,6 +96,9 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter
 					busy = false;
 					break;
 				case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
+					if (busy) {
+						notifyDataSetChanged();
+					}
 					busy = false;
 					break;
 				case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
@@ -162,10 +165,10 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter
 		final ImageView imageViewFavorites = holder.imageViewFavorites;
 
 		try {
-			// A recycled row may still have a pending Picasso request for its favourite icon.
+			// A recycled row may still have a pending Picasso request for its preview image.
 			// Cancelling it stops an earlier row's image from landing here. A failure is only
 			// logged.
-			Picasso.get().cancelRequest(imageViewFavorites);
+			Picasso.get().cancelRequest(imageView);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -219,9 +222,15 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter
 			}
 
 		} else if (item.isOblaZaAd()) {
+			if (null != imageViewFavorites) {
+				imageViewFavorites.setVisibility(View.GONE);
+			}
 			ControlListWithAds.initOblaZaAd(imageView, s, item, activity);
 
 		} else {
+			if (null != imageViewFavorites) {
+				imageViewFavorites.setVisibility(View.GONE);
+			}
 			ControlListWithAds.initImage(imageView, activity);
 			String name_item = item.getGroupName();
 			if (null != s)
@@ -261,6 +270,8 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter
 			if (null!=id) {
 				if (!id.equals(imageUrlIcon)) {
 					image.setImageUrl(imageUrlIcon);
+					image.setVisibility(View.VISIBLE);
+				} else {
 					image.setVisibility(View.VISIBLE);
 				}
 			} else {

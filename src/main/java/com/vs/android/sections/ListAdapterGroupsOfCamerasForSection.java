@@ -87,6 +87,9 @@ public class ListAdapterGroupsOfCamerasForSection extends BaseAdapter
 					busy = false;
 					break;
 				case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
+					if (busy) {
+						notifyDataSetChanged();
+					}
 					busy = false;
 					break;
 				case AbsListView.OnScrollListener.SCROLL_STATE_FLING:

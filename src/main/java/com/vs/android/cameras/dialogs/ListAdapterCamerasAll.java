@@ -102,7 +102,7 @@ public class ListAdapterCamerasAll extends BaseAdapter implements ListAdapterCam
 	                case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
 	                    // Only the end of a fling triggers a rebind. Rows bound while flinging
 	                    // skipped their load, and notifyDataSetChanged makes the visible rows bind
-	                    // again and load. A slow touch scroll keeps loading and needs no rebind.
+	                    // again and load. A touch scroll ends a fling the same way.
 	                    if (busy) {
 	                        SmartImageView.cancelAllTasks();
 	                        ListAdapterCamerasAll.this.notifyDataSetChanged();
@@ -110,6 +110,9 @@ public class ListAdapterCamerasAll extends BaseAdapter implements ListAdapterCam
 	                    busy = false;
 	                    break;
 	                case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
+	                    if (busy) {
+	                        ListAdapterCamerasAll.this.notifyDataSetChanged();
+	                    }
 	                    busy = false;
 	                    break;
 	                case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
@@ -191,8 +194,8 @@ public class ListAdapterCamerasAll extends BaseAdapter implements ListAdapterCam
 		
 		ImageView imageViewFavorites = vh.imageViewFavorites;
 		
-		// 0x99 is alpha 153 of 255, about 60% opaque black behind the title. It is set before the
-		// early return so every bind gets it.
+		// 0x99 is alpha 153 of 255, about 60% opaque black behind the title. It is set on every
+		// bind.
 		textViewCameraIdTitle.setBackgroundColor(Color.parseColor("#99000000"));
 		
 		
@@ -211,10 +214,9 @@ public class ListAdapterCamerasAll extends BaseAdapter implements ListAdapterCam
 			
 			String previousImageUrl = imageViewCameraId.getIdUrlContact();
 			
-			// Returning here leaves the title and favorite icon as they were bound for this URL.
+			// The preview is not reloaded when the row already shows this same URL.
 			if (previousImageUrl != null && previousImageUrl.equals(urlPreviewImage)) {
 				// the recycled row already shows this camera
-				return oneRow;
 			} else {
 				// Order matters. The old bitmap is cleared, then black is set, then initImageNew
 				// replaces it with the loading drawable. If that call fails the black background

@@ -99,6 +99,9 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
 	                    busy = false;
 	                    break;
 	                case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
+	                    if (busy) {
+	                        ListAdapterCamerasForGroup.this.notifyDataSetChanged();
+	                    }
 	                    busy = false;
 	                    break;
 	                case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
@@ -239,11 +242,17 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
 			
 			
 			ControlListWithAds.initOblaZaAd(imageViewCameraId, textViewCameraIdTitle, item, activity);
+			if (imageViewFavorites != null) {
+				imageViewFavorites.setVisibility(ImageView.GONE);
+			}
 		} else {
 			final String groupName = item.getGroupName();
 			
 			
 			ControlListWithAds.initImage(imageViewCameraId, activity);
+			if (imageViewFavorites != null) {
+				imageViewFavorites.setVisibility(ImageView.GONE);
+			}
 			
 			if (textViewCameraIdTitle != null) {
 				

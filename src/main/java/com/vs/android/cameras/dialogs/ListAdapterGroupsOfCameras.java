@@ -89,6 +89,9 @@ public class ListAdapterGroupsOfCameras extends BaseAdapter implements
 				// A finger-driven scroll does not count as busy, so previews keep loading while
 				// the user drags.
 				case SCROLL_STATE_TOUCH_SCROLL:
+					if (busy) {
+						notifyDataSetChanged();
+					}
 					busy = false;
 					break;
 				}
