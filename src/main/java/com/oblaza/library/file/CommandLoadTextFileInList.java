@@ -71,14 +71,17 @@ public final class CommandLoadTextFileInList {
     List<String> sb = ControlObjects.createListGeneric();
     String str;
     boolean first = true;
-    while ((str = in.readLine()) != null) {
-      if (first) {
-        str = ControlFileAndroid.repairString(str);
-        first = false;
+    try {
+      while ((str = in.readLine()) != null) {
+        if (first) {
+          str = ControlFileAndroid.repairString(str);
+          first = false;
+        }
+        sb.add(str);
       }
-      sb.add(str);
+    } finally {
+      in.close();
     }
-    in.close();
     return sb;
   }
 

@@ -17,8 +17,11 @@ final class CommandLoadTextFileAndroid {
      */
     private static StringBuffer loadFileCommon(@NonNull BufferedReader reader) throws IOException {
         StringBuffer result = ControlObjects.createStringBuffer();
-        fillBufferFromReader(reader, result);
-        reader.close();
+        try {
+            fillBufferFromReader(reader, result);
+        } finally {
+            reader.close();
+        }
         ControlFileAndroid.repairString(result);
         return result;
     }

@@ -36,8 +36,11 @@ public final class ControlFileAndroid {
      */
     public static String loadTextFile(String fileName) {
         try {
-            return loadInBuffer(new FileInputStream(fileName),
-                    "UTF-8").toString();
+            StringBuffer buffer = loadInBuffer(new FileInputStream(fileName),
+                    "UTF-8");
+            if (buffer != null) {
+                return buffer.toString();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
