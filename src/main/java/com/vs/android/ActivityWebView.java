@@ -172,7 +172,7 @@ public class ActivityWebView extends OblaZaActivity {
 	   					// Resetting to 0 and then adding progress makes the bar show the current
 	   					// percent, not a running sum.
 	   					progressDialog.setProgress(0);
-	   					activity.setProgress(progress * 1000);
+	   					activity.setProgress(progress * 100);
 	   					progressDialog.incrementProgressBy(progress);
 	   					if(progress == 100 && progressDialog.isShowing())
 	   					{

@@ -57,7 +57,7 @@ public class DocumentLocationOld {
       e.printStackTrace();
       Toast.makeText(context, "Greska2 " + e.getMessage(), Toast.LENGTH_LONG).show();
     }
-    return true;
+    return false;
   }
 
   LocationListener locationListenerNetwork = new LocationListener() {

@@ -72,8 +72,7 @@ public class ControlCsvCommonNew
 			{
 				Long id1 = item1.getId();
 				Long id2 = item2.getId();
-				long retVal = id1 - id2;
-				return (int)retVal;
+				return Long.compare(id1, id2);
 			}
 		});
 	}

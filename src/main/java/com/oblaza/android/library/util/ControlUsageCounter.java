@@ -17,7 +17,7 @@ public final class ControlUsageCounter {
         long timeLast = prefs.getLong(DATE_LAST_COUNT, 0);
         long current_time = System.currentTimeMillis();
         boolean result;
-        result = !(minutes > 0 && 0 != timeLast && current_time < timeLast + (minutes * 60 * 1000));
+        result = !(minutes > 0 && 0 != timeLast && current_time < timeLast + (minutes * 60L * 1000));
         if (result) {
             pedit.putLong(DATE_LAST_COUNT, current_time);
         }  

@@ -190,6 +190,7 @@ public class IncrItemsView extends AbstractIncrItemsLayout {
 			final int[] attrsColor = {attrBtnBackgroundColorResId};
 			final TypedArray basename1 = activityDocument.getTheme().obtainStyledAttributes(attrsColor);
 			final Drawable colorIds = ControlCss.getDrawable(basename1, attrBtnBackgroundColorResId, attrsColor);
+			basename1.recycle();
 			if(colorIds!=null){
 				tableRowValueToChange.setBackgroundDrawable(colorIds);
 			}
