@@ -88,6 +88,7 @@ public void onActivityCreated(Bundle savedInstanceState){
 	ControlScroll.disableOverscroll(gridView);
 	final ListAdapterCamerasForCountryForSection listAdapterCamerasForCountryForSection = new ListAdapterCamerasForCountryForSection(activity, listCameras,gridView, false);
 	gridView.setAdapter(listAdapterCamerasForCountryForSection);
+	selectPosition();
 	gridView.setOnItemClickListener(new  AdapterView.OnItemClickListener(){
 
 		@Override

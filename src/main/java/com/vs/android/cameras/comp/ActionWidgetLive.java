@@ -113,9 +113,7 @@ public class ActionWidgetLive  implements Action {
 	@Override
 	public void updateAfterSlow() {
 		try {
-		    // If bitmapReference was never set or was cleared, this throws and the catch below
-		    // absorbs it, so no widget update is sent.
-		    Bitmap bitmap = bitmapReference.get();
+		    Bitmap bitmap = bitmapReference != null ? bitmapReference.get() : null;
 			updateWithBitmap(context,appWidgetManager,appWidgetId,widgetPrefs,remoteViews,bitmap);
 		}
 		catch (Throwable  tt) {

@@ -28,8 +28,8 @@ public class ControlDisplaySize {
 	}
 	
 	/**
-	 * True when the truncated diagonal is under 3.5 inches. For example, 800x480 at 240 dpi gives
-	 * sides of 3 and 2, a diagonal of about 3.6, so the result is false.
+	 * True when the diagonal is under 3.5 inches. For example, 800x480 at 240 dpi gives
+	 * sides of about 3.3 and 2, a diagonal of about 3.9, so the result is false.
 	 */
 	public static boolean isSmallPhoneSize(Activity act){
 		boolean notTablet = ControlDisplaySize.checkScreenSize(act, 3.5);
@@ -41,12 +41,11 @@ public class ControlDisplaySize {
 	    DisplayMetrics metrics = new DisplayMetrics();
 	    display.getMetrics(metrics);
 	         
-	    // Both divisions are integer, so each side is truncated to whole inches: 720 px at 320 dpi
-	    // gives 2, not 2.25.
-	    int widthInches = metrics.widthPixels / metrics.densityDpi;
-	    int heightInches = metrics.heightPixels / metrics.densityDpi;
-	    // Example: 1280x720 px at 320 dpi gives sides of 4 and 2, so the diagonal is sqrt(20),
-	    // about 4.47.
+	    // Each side is in fractional inches: 720 px at 320 dpi gives 2.25.
+	    double widthInches = (double) metrics.widthPixels / metrics.densityDpi;
+	    double heightInches = (double) metrics.heightPixels / metrics.densityDpi;
+	    // Example: 1280x720 px at 320 dpi gives sides of 4 and 2.25, so the diagonal is
+	    // about 4.59.
 	    double diagonalInches = Math.sqrt( widthInches * widthInches + heightInches * heightInches );
 	    
 	    return diagonalInches >= size;
@@ -110,6 +109,7 @@ public class ControlDisplaySize {
 		}
 		
 		double density  = activity.getResources().getDisplayMetrics().density;
+		small = medium = big = extrabig = false;
 		
 		if(density < 0.9){//Ldpi 0.75
 			small = true;

@@ -127,11 +127,11 @@ public class ControlStyle {
 				return defaultColor;
 			}
 			TypedValue value = new TypedValue();
-			// References are not resolved here. A literal color returns its data directly, and
-			// anything else is looked up as a color resource by its resource id.
+			// References are not resolved here. A literal color returns its data directly, and a
+			// reference is looked up as a color resource by the id it holds.
 			if (theme.resolveAttribute(colorNameId, value, false)) {
 				Resources resources = context.getResources();
-				int colorAttrResId = value.resourceId;
+				int colorAttrResId = value.type == TypedValue.TYPE_REFERENCE ? value.data : value.resourceId;
 				boolean isColorType = value.type == TypedValue.TYPE_INT_COLOR_ARGB4
 						|| value.type == TypedValue.TYPE_INT_COLOR_ARGB8 || value.type == TypedValue.TYPE_INT_COLOR_RGB4
 						|| value.type == TypedValue.TYPE_INT_COLOR_RGB8;
