@@ -4,6 +4,7 @@ import static com.vs.android.FirstScreensTest.await;
 import static com.vs.android.FirstScreensTest.intent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.vs.android.login.CloseDialog;
 import com.vs.android.login.ControlLoginNet;
 import com.vs.android.login.ControlRegister;
 import com.vs.android.login.TaskRegister;
+import com.vs.android.prefs.ControlSettingsDb;
 import com.vs.android.prefs.ControlSettingsUser;
 import com.vs.android.prefs.EnumPrefs;
 import com.vs.android.system.ControlDocumentShortcuts;
@@ -202,10 +204,11 @@ public class ServerSideTest {
         }
     }
 
-    private static void updateByCommand(ActivitySystem system) {
+    private static CommandUpdatePublicData updateByCommand(ActivitySystem system) {
         CommandUpdatePublicData command = new CommandUpdatePublicData();
         command.setOblaZaDbActivity(system);
         command.execute(new ArrayList<>());
+        return command;
     }
 
     @Test
@@ -229,7 +232,9 @@ public class ServerSideTest {
         ActivitySystem system = FirstScreensTest.dashboard();
         system.getDbHelper().getSQLiteDatabase().execSQL("INSERT INTO CBADM_STATE (ID, NAME) VALUES (?, ?)", new Object[] {91202, "Kept"});
         try {
-            updateByCommand(system);
+            // the failure is reported, and the version is not recorded, so the update is tried again
+            assertFalse(updateByCommand(system).getResponseMessage().isCompleted());
+            assertNotEquals("8", ControlSettingsDb.getDbVersion(app));
             // the script ran on a new database; the backup taken before it is back
             assertTrue(hasState(system, "Kept"));
         } finally {

@@ -85,6 +85,21 @@ public class CommandGetCameraImageTest {
         }
     }
 
+    @Test
+    public void aWorldwideChangerWhosePageHoldsNoImageGivesTheNoImagePicture() {
+        ControlCamerasAllDataCore.initChangers("com.garritia.cameras.worldwide", new BugHandlerImpl());
+        try {
+            server.answer("webcam.mta.info/cam", "<p>closed</p>".getBytes());
+            // the bare name, which the image request turns into the bundled no-image picture
+            assertEquals("noimagefound.png", imageFor("http://webcam.mta.info/cam").getSrcUri());
+            server.answer("ClickProcessor.do", "<p>closed</p>".getBytes());
+            assertEquals("http://www.camera-images.example/visionimages/noimagefound.png",
+                    imageFor("http://traffic.td.gov.hk/ClickProcessor.do?id=1").getSrcUri());
+        } finally {
+            ControlCamerasAllDataCore.initChangers("com.garritia.cameras.ireland", new BugHandlerImpl());
+        }
+    }
+
     private void remotePhpCamera() throws IOException {
         server.answer("/remote.php?p=4", "<IMG SRC=\"http://cams.example/live.mjpg?t=\">".getBytes());
         server.answer("/live.mjpg", LocalCameraServer.mjpeg(server.jpeg, LocalCameraServer.jpeg(java.awt.Color.BLUE)));
