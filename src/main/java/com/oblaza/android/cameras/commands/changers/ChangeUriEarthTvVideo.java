@@ -14,8 +14,8 @@ public class ChangeUriEarthTvVideo extends AbstractChangeUri {
   }
 
   @Override
-  protected String changeCameraUriReal(String baseUrl, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
-    String url = getHtmlDataUtf(baseUrl, httpClientWrapper, timeoutKey);
+  protected String changeCameraUriReal(String baseUrl, HttpClientWrapper httpClientWrapper, String referer) throws Throwable{
+    String url = getHtmlDataUtf(baseUrl, httpClientWrapper, referer);
     // Takes the content attribute of the embedURL item.
     String videoLink = getImageFromPattern(url,"(itemprop=\"embedURL\" content=\")([^\"]*)(\")");
     // Without an embed link, the camera page itself is handed over as flash.

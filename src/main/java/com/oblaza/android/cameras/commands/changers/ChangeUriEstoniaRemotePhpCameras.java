@@ -5,8 +5,8 @@ import com.oblaza.android.cameras.commands.HttpClientWrapper;
 public final class ChangeUriEstoniaRemotePhpCameras extends AbstractChangeUri {
 
     @Override
-    protected String changeCameraUriReal(String finalUrl, HttpClientWrapper curlWrapper, String oldUrl) throws Throwable {
-        String text = getHtmlDataIso(finalUrl, curlWrapper, oldUrl);
+    protected String changeCameraUriReal(String cameraUri, HttpClientWrapper curlWrapper, String oldUrl) throws Throwable {
+        String text = getHtmlDataIso(cameraUri, curlWrapper, oldUrl);
         // The optional backslash lets the pattern match both SRC=" and SRC=\"; the address is
         // captured up to the next quote.
         String ret = getImageFromPattern(text, "(SRC=[\\\\]?\")([^\"]*)(\")");

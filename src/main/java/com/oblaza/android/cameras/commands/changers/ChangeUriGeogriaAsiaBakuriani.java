@@ -6,8 +6,8 @@ import com.oblaza.library.consts.ConstMethods;
 public final class ChangeUriGeogriaAsiaBakuriani extends AbstractChangeUri {
 
     @Override
-    protected String changeCameraUriReal(String finalUrl, HttpClientWrapper curlWrapper, String oldUrl) throws Throwable {
-        String text = getHtmlDataUtf(finalUrl, curlWrapper, oldUrl);
+    protected String changeCameraUriReal(String cameraUri, HttpClientWrapper curlWrapper, String oldUrl) throws Throwable {
+        String text = getHtmlDataUtf(cameraUri, curlWrapper, oldUrl);
         if (ConstMethods.isEmptyOrNull(text)) {
             return "http://www.camera-images.example/visionimages/noimagefound.png";
         } else {

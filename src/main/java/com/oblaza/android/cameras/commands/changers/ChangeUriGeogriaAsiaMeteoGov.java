@@ -6,8 +6,8 @@ import com.oblaza.library.consts.ConstMethods;
 public final class ChangeUriGeogriaAsiaMeteoGov extends AbstractChangeUri {
 
     @Override
-    protected String changeCameraUriReal(String finalUrl, HttpClientWrapper curlWrapper, String oldUrl) throws Throwable {
-        String text = getHtmlDataUtf(finalUrl, curlWrapper, oldUrl);
+    protected String changeCameraUriReal(String cameraUri, HttpClientWrapper curlWrapper, String oldUrl) throws Throwable {
+        String text = getHtmlDataUtf(cameraUri, curlWrapper, oldUrl);
         if (text == null) {
             return "http://www.camera-images.example/visionimages/noimagefound.png";
         }
@@ -22,7 +22,7 @@ public final class ChangeUriGeogriaAsiaMeteoGov extends AbstractChangeUri {
         }
         // The camera folder is the value after ct= with any &random= suffix removed. For example,
         // ...ct=tbil&random=5 gives tbil.
-        String imgCam = finalUrl.replaceFirst(".*ct=", "");
+        String imgCam = cameraUri.replaceFirst(".*ct=", "");
         imgCam = imgCam.replaceFirst("&random=.*", "");
         return "http://meteo.gov.ge/cam_jpg/" + imgCam + "//" + text;
     }

@@ -13,10 +13,10 @@ public class ChangeUriGibraltarWebcam extends AbstractChangeUri {
   }
 
   @Override
-  protected String changeCameraUriReal(String baseUrl, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
+  protected String changeCameraUriReal(String baseUrl, HttpClientWrapper httpClientWrapper, String referer) throws Throwable{
     // The body is taken as a path under the site root and is not checked. An empty body yields
     // just the host URL.
-    String videoPath = getHtmlDataUtf(baseUrl, httpClientWrapper, timeoutKey);
+    String videoPath = getHtmlDataUtf(baseUrl, httpClientWrapper, referer);
     return "http://oceanvillage.stream/" + videoPath;
   }
 

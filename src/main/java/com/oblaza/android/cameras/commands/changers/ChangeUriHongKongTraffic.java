@@ -5,10 +5,10 @@ import com.oblaza.android.cameras.commands.HttpClientWrapper;
 public final class ChangeUriHongKongTraffic extends AbstractChangeUri {
 
     @Override
-    protected String changeCameraUriReal(String finalUrl, HttpClientWrapper curlWrapper, String oldUrl) throws Throwable {
+    protected String changeCameraUriReal(String cameraUri, HttpClientWrapper curlWrapper, String oldUrl) throws Throwable {
         // Takes the quoted argument of the set_snapshot( call in the page. It is a path relative
         // to the traffic site root.
-        String text = getImageFromPattern(getHtmlDataUtf(finalUrl, curlWrapper, oldUrl), "(set_snapshot[(]+\")([^\"]*)(\")");
+        String text = getImageFromPattern(getHtmlDataUtf(cameraUri, curlWrapper, oldUrl), "(set_snapshot[(]+\")([^\"]*)(\")");
         if (text == null || isNotFoundImage(text)) {
             return "http://www.camera-images.example/visionimages/noimagefound.png";
         }

@@ -15,10 +15,10 @@ public class ChangeUriIVideo extends AbstractChangeUri {
   }
 
   @Override
-  protected String changeCameraUriReal(String baseUrl, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
+  protected String changeCameraUriReal(String baseUrl, HttpClientWrapper httpClientWrapper, String referer) throws Throwable{
     // A non-empty answer from the videopath link is played as video. Otherwise the camera page is
     // shown as flash.
-    String result = getHtmlDataUtf(ControlCamerasServerLinks.getUrlVideopath(baseUrl), httpClientWrapper, timeoutKey);
+    String result = getHtmlDataUtf(ControlCamerasServerLinks.getUrlVideopath(baseUrl), httpClientWrapper, referer);
     if (!ConstMethods.isEmptyOrNull(result)) {
       return ControlCamerasServerLinks.getUrlVideo(result);
     }

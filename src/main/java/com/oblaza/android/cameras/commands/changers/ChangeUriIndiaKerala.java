@@ -5,8 +5,8 @@ import com.oblaza.android.cameras.commands.HttpClientWrapper;
 public class ChangeUriIndiaKerala extends AbstractChangeUri {
 
     @Override
-    protected final String changeCameraUriReal(String finalUrl, HttpClientWrapper curlWrapper, String oldUrl) throws Throwable {
-        String text = getHtmlDataIso(finalUrl, curlWrapper, oldUrl);
+    protected final String changeCameraUriReal(String cameraUri, HttpClientWrapper curlWrapper, String oldUrl) throws Throwable {
+        String text = getHtmlDataIso(cameraUri, curlWrapper, oldUrl);
         // Only images under images/ are matched. The base and the images/ folder are put back in
         // front of the capture.
         String ret = getImageFromPattern(text, "(SRC=\"images/)([^\"]*)(\")");

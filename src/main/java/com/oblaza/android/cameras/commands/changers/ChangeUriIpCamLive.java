@@ -7,20 +7,20 @@ import com.oblaza.library.consts.ConstMethods;
 public final class ChangeUriIpCamLive extends AbstractChangeUri {
 
     @Override
-    protected String changeCameraUriReal(String finalUrl, HttpClientWrapper curlWrapper, String oldUrl) throws Throwable {
+    protected String changeCameraUriReal(String cameraUri, HttpClientWrapper curlWrapper, String oldUrl) throws Throwable {
         String playerUrl;
         {
             // A player address is used as it is. Any other page must provide alias, token and
             // extra to build one; otherwise the flash link is returned.
-            if (finalUrl.startsWith("http://ipcamlive.com/player/player.php")) {
-                playerUrl = finalUrl;
+            if (cameraUri.startsWith("http://ipcamlive.com/player/player.php")) {
+                playerUrl = cameraUri;
             } else {
-                final String dataText1 = getHtmlDataUtf(finalUrl, curlWrapper, oldUrl);
+                final String dataText1 = getHtmlDataUtf(cameraUri, curlWrapper, oldUrl);
                 final String alias = getImageFromPattern(dataText1, "(var alias = ')([^']*)(')");
                 final String token = getImageFromPattern(dataText1, "(var token = ')([^']*)(')");
                 final String extra = getImageFromPattern(dataText1, "(var extra = ')([^']*)(')");
                 if (isNotFoundImage(alias) || isNotFoundImage(token) || isNotFoundImage(extra)) {
-                    return ControlCamerasServerLinks.getUrlFlash(finalUrl);
+                    return ControlCamerasServerLinks.getUrlFlash(cameraUri);
                 }
                 // extra is appended directly after the token value, with no separator added.
                 playerUrl = "http://ipcamlive.com/player/player.php?alias=" + alias + "&autoplay=1&disablevideofit=1&token=" + token + extra;
@@ -38,7 +38,7 @@ public final class ChangeUriIpCamLive extends AbstractChangeUri {
                 return "http://www.camera-images.example/visionimages/noimagefound.png";
             }
             if (isNotFoundImage(url) || isNotFoundImage(streamid)) {
-                return ControlCamerasServerLinks.getUrlFlash(finalUrl);
+                return ControlCamerasServerLinks.getUrlFlash(cameraUri);
             } else {
                 return ControlCamerasServerLinks.getUrlVideo(url + "streams/" + streamid + "/stream.m3u8");
             }

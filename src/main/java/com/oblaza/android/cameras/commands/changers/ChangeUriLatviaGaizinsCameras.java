@@ -5,8 +5,8 @@ import com.oblaza.android.cameras.commands.HttpClientWrapper;
 public final class ChangeUriLatviaGaizinsCameras extends AbstractChangeUri {
 
     @Override
-    protected String changeCameraUriReal(String finalUrl, HttpClientWrapper curlWrapper, String oldUrl) throws Throwable {
-        String text = getHtmlDataIso(finalUrl, curlWrapper, oldUrl);
+    protected String changeCameraUriReal(String cameraUri, HttpClientWrapper curlWrapper, String oldUrl) throws Throwable {
+        String text = getHtmlDataIso(cameraUri, curlWrapper, oldUrl);
         String ret = getImageFromPattern(text, "(src=\")([^\"]*)(\")");
         if ("noimagefound.png".equals(ret)) {
             return "http://www.camera-images.example/visionimages/noimagefound.png";

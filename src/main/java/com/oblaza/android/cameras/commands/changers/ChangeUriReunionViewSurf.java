@@ -5,8 +5,8 @@ import com.oblaza.android.cameras.commands.HttpClientWrapper;
 public final class ChangeUriReunionViewSurf extends AbstractChangeUri {
 
     @Override
-    protected String changeCameraUriReal(String finalUrl, HttpClientWrapper curlWrapper, String oldUrl) throws Throwable {
-        String text = getHtmlDataUtf(finalUrl, curlWrapper, oldUrl);
+    protected String changeCameraUriReal(String cameraUri, HttpClientWrapper curlWrapper, String oldUrl) throws Throwable {
+        String text = getHtmlDataUtf(cameraUri, curlWrapper, oldUrl);
         // The last source= value in the page is used, with _tncrop removed and _tn.jpg changed to
         // .jpg.
         String ret = getLastImageFromPattern(text, "(source=\")([^\"]*)(\")");

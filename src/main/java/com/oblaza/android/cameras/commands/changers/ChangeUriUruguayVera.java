@@ -11,7 +11,7 @@ public class ChangeUriUruguayVera extends AbstractChangeUri {
 	}
 	
 	@Override
-	protected String changeCameraUriReal(String cameraUri, HttpClientWrapper httpClientWraper, String cookie) throws Throwable {
+	protected String changeCameraUriReal(String cameraUri, HttpClientWrapper httpClientWraper, String referer) throws Throwable {
 		// The result is ControlCamerasServerLinks.getUrlFlash applied to the unchanged camera URI.
 		return ControlCamerasServerLinks.getUrlFlash(cameraUri);
 	}

@@ -10,7 +10,7 @@ public class ChangeUriUs511Ny extends AbstractChangeUri {
 	}
 	
 	@Override
-	protected String changeCameraUriReal(String cameraUri, HttpClientWrapper httpClientWraper, String cookie) throws Throwable {
+	protected String changeCameraUriReal(String cameraUri, HttpClientWrapper httpClientWraper, String referer) throws Throwable {
 		// Matching URLs need no rewriting; the camera URI is returned as is.
 		return cameraUri;
 	}

@@ -15,8 +15,8 @@ import java.util.regex.Pattern;
 public final class ChangeUriUsConnecticutCt extends AbstractChangeUri {
 
     @Override
-    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String cookieHeader) throws Throwable {
-        final String htmlString = getHtmlDataIso(uri, httpClient, cookieHeader);
+    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String referer) throws Throwable {
+        final String htmlString = getHtmlDataIso(uri, httpClient, referer);
 
         // The captured camid is the text between "camid=" and the next quote.
         String imageFromRegex = getImageFromPattern(htmlString, "(src=\"http://www.dotdata.ct.gov/iti/testCam1\\.html\\?camid=)(.*?)(\")");
@@ -24,7 +24,7 @@ public final class ChangeUriUsConnecticutCt extends AbstractChangeUri {
         if (!"noimagefound.png".equals(imageFromRegex)) {
             // The random number makes each request URL distinct.
             String new_url = "http://www.webdots.com/ctdot/cams/jsoncamscur.js?" + Math.random();
-            String new_string = getHtmlDataIso(new_url, httpClient, cookieHeader);
+            String new_string = getHtmlDataIso(new_url, httpClient, referer);
             String regex3 = "(\"http://)([^\"]*)(\",\"camid\":\"" + imageFromRegex + "\")";
 
             imageFromRegex = getImageFromPattern(new_string, regex3);
@@ -39,7 +39,7 @@ public final class ChangeUriUsConnecticutCt extends AbstractChangeUri {
 
         if (!"noimagefound.png".equals(imageFromRegex)) {
             String new_url = "http://www.webdots.com/ctdot/cams/jsoncamscur.js?" + Math.random();
-            String new_string = getHtmlDataIso(new_url, httpClient, cookieHeader);
+            String new_string = getHtmlDataIso(new_url, httpClient, referer);
             String regex3 = "(\"http://)([^\"]*)(\",\"camid\":\"" + imageFromRegex + "\")";
 
             imageFromRegex = getImageFromPattern(new_string, regex3);
@@ -59,7 +59,7 @@ public final class ChangeUriUsConnecticutCt extends AbstractChangeUri {
         imageFromRegex = getImageFromPattern(htmlString, "(src=\"http://www.dotdata.ct.gov/TrafficlandAPI/GetCameraImage.aspx\\?camid=)([^\"]*)(\")");
 
         if (!"noimagefound.png".equals(imageFromRegex)) {
-            return getCtCameraUriLevel2fromFrame(imageFromRegex, httpClient, cookieHeader);
+            return getCtCameraUriLevel2fromFrame(imageFromRegex, httpClient, referer);
         }
 
         // Two spellings of the embed script tag are tried. If neither matches, the placeholder
@@ -82,7 +82,7 @@ public final class ChangeUriUsConnecticutCt extends AbstractChangeUri {
             return "http://www.android.co.rs/visionimages/noimagefound.png";
         }
         String new_url = "http://embed.trafficland.com/" + imageFromRegex;
-        return getTlCameraUriLevel2(new_url, httpClient, cookieHeader);
+        return getTlCameraUriLevel2(new_url, httpClient, referer);
     }
 
     /**
@@ -90,9 +90,9 @@ public final class ChangeUriUsConnecticutCt extends AbstractChangeUri {
      * other pages use ISO-8859-1). The result ends with an empty "&time=" parameter. On
      * IOException it returns the bare "noimagefound.png", not the full placeholder URL.
      */
-    private String getCtCameraUriLevel2fromFrame(String uri, HttpClientWrapper httpClient, String cookieHeader) {
+    private String getCtCameraUriLevel2fromFrame(String uri, HttpClientWrapper httpClient, String referer) {
         try {
-            final InputStream inputStream = getPageStream("http://www.dotdata.ct.gov/TrafficlandAPI/GetCameraImage.aspx?camid=" + uri, httpClient, cookieHeader);
+            final InputStream inputStream = getPageStream("http://www.dotdata.ct.gov/TrafficlandAPI/GetCameraImage.aspx?camid=" + uri, httpClient, referer);
 
             final String htmlString = ConvertUtilCameras.convertStream(inputStream, /* UTF8 */"UTF-8");
 
@@ -119,9 +119,9 @@ public final class ChangeUriUsConnecticutCt extends AbstractChangeUri {
      * Level 2 reads the TL_trafficframe.src value from the embed script page. It decodes "&amp;",
      * turns "&location=" into a plain "&", then resolves level 3.
      */
-    public final String getTlCameraUriLevel2(String uri, HttpClientWrapper httpClient, String cookieHeader) {
+    public final String getTlCameraUriLevel2(String uri, HttpClientWrapper httpClient, String referer) {
         try {
-            final InputStream inputStream = getPageStream(uri, httpClient, cookieHeader);
+            final InputStream inputStream = getPageStream(uri, httpClient, referer);
 
             final String htmlString = ConvertUtilCameras.convertStream(inputStream, "ISO-8859-1");
 
@@ -131,7 +131,7 @@ public final class ChangeUriUsConnecticutCt extends AbstractChangeUri {
             }
             new_url = new_url.replace("&amp;", "&");
             new_url = new_url.replace("&location=", "&");
-            return getTlCameraUriLevel3(new_url, httpClient, cookieHeader);
+            return getTlCameraUriLevel3(new_url, httpClient, referer);
         } catch (IOException e) {
             sendExceptionAsEvent(e);
             return "noimagefound.png";
@@ -143,11 +143,11 @@ public final class ChangeUriUsConnecticutCt extends AbstractChangeUri {
      * image src from a sUpdatingCamId variable. That variable is replaced by this id, and the
      * trailing "+Math.random()" concatenation is dropped. Returns null on IOException.
      */
-    private String getTlCameraUriLevel3(String uri, HttpClientWrapper httpClient, String cookieHeader) {
+    private String getTlCameraUriLevel3(String uri, HttpClientWrapper httpClient, String referer) {
         try {
             String str3 = getImageFromPattern(uri, Pattern.compile("(webid=)([^&]*)(&)"));
 
-            final InputStream inputStream = getPageStream(uri, httpClient, cookieHeader);
+            final InputStream inputStream = getPageStream(uri, httpClient, referer);
 
             final String htmlString = ConvertUtilCameras.convertStream(inputStream, "ISO-8859-1");
 

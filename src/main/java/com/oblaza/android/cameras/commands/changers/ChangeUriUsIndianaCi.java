@@ -7,9 +7,9 @@ import java.util.regex.Pattern;
 public final class ChangeUriUsIndianaCi extends AbstractChangeUri {
 
     @Override
-    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String cookieHeader) throws Throwable {
+    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String referer) throws Throwable {
         final String htmlString =
-                getHtmlDataIso("http://pws.trafficwise.org/ipws/ci/", httpClient, cookieHeader);
+                getHtmlDataIso("http://pws.trafficwise.org/ipws/ci/", httpClient, referer);
 
         final String regex1 = "__";
 

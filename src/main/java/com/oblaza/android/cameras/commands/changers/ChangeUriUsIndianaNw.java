@@ -5,8 +5,8 @@ import com.oblaza.android.cameras.commands.HttpClientWrapper;
 public final class ChangeUriUsIndianaNw extends AbstractChangeUri {
 
     @Override
-    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String cookieHeader) throws Throwable {
-        final String htmlString = getHtmlDataIso("http://pws.trafficwise.org/ipws/nw/", httpClient, cookieHeader);
+    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String referer) throws Throwable {
+        final String htmlString = getHtmlDataIso("http://pws.trafficwise.org/ipws/nw/", httpClient, referer);
 
         // The uri is base + part1 + "__" + part2. A uri without "__" makes index 1 throw.
         String ind_cam = uri.replace("http://pws.trafficwise.org/ipws/nw/", "");

@@ -22,7 +22,7 @@ public final class ChangeUriUsMassdot extends AbstractChangeUri {
             90, 40, 300);
 
     @Override
-    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String cookieHeader) throws Throwable {
+    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String referer) throws Throwable {
 
         // The id is the text between "id=" and the next "&". A uri with no "&" after the id does
         // not match.
@@ -36,7 +36,7 @@ public final class ChangeUriUsMassdot extends AbstractChangeUri {
         String url = "https://dotfeeds.state.ma.us/api/trafficland1?type=json&rand=" + System.currentTimeMillis();
         String jsonData = cache.get("data");
         if (ConstMethods.isEmptyOrNull(jsonData)) {
-            jsonData = ChangeUriUsMassdot.getHtmlDataUtf(url, httpClient, cookieHeader);
+            jsonData = ChangeUriUsMassdot.getHtmlDataUtf(url, httpClient, referer);
         }
 
         if (jsonData == null) {

@@ -5,7 +5,7 @@ import com.oblaza.android.cameras.commands.HttpClientWrapper;
 public final class ChangeUriUsMdot extends AbstractChangeUri {
 
     @Override
-    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String cookieHeader) throws Throwable {
+    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String referer) throws Throwable {
         final String string_this = "http://www.android.co.rs/visionimages/noimagefound.png";
 
         final String url = "http://mdotnetpublic.state.mi.us/drive/cameraviewer.aspx";
@@ -14,7 +14,7 @@ public final class ChangeUriUsMdot extends AbstractChangeUri {
 
         final String mdotvideoplayer = "http://ie.trafficland.com/";
 
-        final String htmlString = getHtmlDataIso(url, httpClient, cookieHeader);
+        final String htmlString = getHtmlDataIso(url, httpClient, referer);
         if (htmlString == null) {
             return string_this;
         }

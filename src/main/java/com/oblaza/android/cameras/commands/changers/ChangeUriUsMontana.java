@@ -4,8 +4,8 @@ import com.oblaza.android.cameras.commands.HttpClientWrapper;
 
 public final class ChangeUriUsMontana extends AbstractChangeUri {
     @Override
-    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String cookieHeader) throws Throwable {
-        final String htmlString = getHtmlDataIso(uri, httpClient, cookieHeader);
+    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String referer) throws Throwable {
+        final String htmlString = getHtmlDataIso(uri, httpClient, referer);
         final String regex = "(SRC=/ScanWeb/)([^>]*)(>)";
 
         String spl = getImageFromPattern(htmlString, regex);

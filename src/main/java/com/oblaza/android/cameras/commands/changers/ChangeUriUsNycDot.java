@@ -5,10 +5,10 @@ import com.oblaza.android.cameras.commands.HttpClientWrapper;
 public final class ChangeUriUsNycDot extends AbstractChangeUri {
 
     @Override
-    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String cookieHeader) throws Throwable {
+    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String referer) throws Throwable {
         final String url = "http://cameras.nysdot.gov/cctv";
 
-        final String htmlString = getHtmlDataIso(uri, httpClient, cookieHeader);
+        final String htmlString = getHtmlDataIso(uri, httpClient, referer);
         // The pattern expects spaces around "=", as in `<img src = "`. The captured path is
         // appended after "cctv/" as is.
         final String regex = "(<img src = \")([^\"]*)(\")";

@@ -5,9 +5,9 @@ import com.oblaza.android.cameras.commands.HttpClientWrapper;
 public final class ChangeUriUsNycMta extends AbstractChangeUri {
 
     @Override
-    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String cookieHeader) throws Throwable {
+    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String referer) throws Throwable {
         String url = "http://webcam.mta.info/";
-        final String htmlString = getHtmlDataIso(uri, httpClient, cookieHeader);
+        final String htmlString = getHtmlDataIso(uri, httpClient, referer);
         // The literal "---img" prefix and the name="screen" attribute both have to be present for
         // a match.
         final String regex = "(---img src=\")([^\"]*)(\" name=\"screen\")";

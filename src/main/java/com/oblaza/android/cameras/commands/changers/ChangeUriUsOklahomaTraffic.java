@@ -5,15 +5,15 @@ import com.oblaza.android.cameras.commands.HttpClientWrapper;
 public final class ChangeUriUsOklahomaTraffic extends AbstractChangeUri {
 
     @Override
-    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String cookieHeader) throws Throwable {
+    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String referer) throws Throwable {
         // The page is fetched up to three times while the result is null. After that the
         // placeholder URL is returned.
-        String htmlString = getHtmlDataIso(uri, httpClient, cookieHeader);
+        String htmlString = getHtmlDataIso(uri, httpClient, referer);
         if (htmlString == null) {
-            htmlString = getHtmlDataIso(uri, httpClient, cookieHeader);
+            htmlString = getHtmlDataIso(uri, httpClient, referer);
         }
         if (htmlString == null) {
-            htmlString = getHtmlDataIso(uri, httpClient, cookieHeader);
+            htmlString = getHtmlDataIso(uri, httpClient, referer);
         }
         if (htmlString == null) {
             return "http://www.android.co.rs/visionimages/noimagefound.png";

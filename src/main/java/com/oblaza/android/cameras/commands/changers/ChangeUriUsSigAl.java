@@ -7,12 +7,12 @@ import java.util.List;
 
 public final class ChangeUriUsSigAl extends AbstractChangeUri {
     @Override
-    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String cookieHeader) {
+    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String referer) {
         try {
             // This keeps only the cam parameter value. For example, "...?cam=123&x=1" gives "123".
             String suff = uri.replaceFirst(".*cam=", "").replaceFirst("&.*", "");
 
-            String htmlString = getHtmlDataIso(uri, httpClient, cookieHeader);
+            String htmlString = getHtmlDataIso(uri, httpClient, referer);
 
             // This captures the first trafficData object, from after "id": through cacheBuster to
             // just before maxDataAgeMS.
@@ -45,7 +45,7 @@ public final class ChangeUriUsSigAl extends AbstractChangeUri {
             // The layout is host + field 6 + "/" + field 2 + "/" + field 1 + "Data.json?cb=" +
             // field 3.
             final String dataUrl = "http://www.sigalert.com" + dir4 + "/" + dir1 + "/" + dir2 + "Data.json?cb=" + dir3;
-            String jsonData = getHtmlDataIso(dataUrl, httpClient, cookieHeader);
+            String jsonData = getHtmlDataIso(dataUrl, httpClient, referer);
             final Gson gson = new Gson();
             SAData response = gson.fromJson(jsonData, SAData.class);
             for (List<Object> list : response.cameras) {

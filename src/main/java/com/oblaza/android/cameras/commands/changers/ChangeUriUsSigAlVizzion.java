@@ -19,7 +19,7 @@ public final class ChangeUriUsSigAlVizzion extends AbstractChangeUri {
      * matching goes through isActiveForUrlAndCookie.
      */
     @Override
-    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String cookieHeader) {
+    protected String changeCameraUriReal(String uri, HttpClientWrapper httpClient, String referer) {
         return uri;
     }
 
@@ -30,7 +30,7 @@ public final class ChangeUriUsSigAlVizzion extends AbstractChangeUri {
 
 
     @Override
-    protected String changeCameraUriAndCookieReal(String uri, StringBuffer cookieToSet, HttpClientWrapper httpClient, String cookieHeader) {
+    protected String changeCameraUriAndCookieReal(String uri, StringBuffer cookieToSet, HttpClientWrapper httpClient, String referer) {
         try {
             // The id and json parameters each need a trailing "&" to match.
             String idRegex = "(id=)(.*?)(\\&)";
@@ -57,7 +57,7 @@ public final class ChangeUriUsSigAlVizzion extends AbstractChangeUri {
                         jsonURL += System.currentTimeMillis();
                     }
 
-                    jsonData = getHtmlDataUtf(jsonURL, httpClient, cookieHeader);
+                    jsonData = getHtmlDataUtf(jsonURL, httpClient, referer);
                 } catch (Exception e) {
                     try {
                         // There is one retry after five seconds. A second failure returns the
@@ -67,7 +67,7 @@ public final class ChangeUriUsSigAlVizzion extends AbstractChangeUri {
                         //ignore
                     }
                     try {
-                        jsonData = getHtmlDataUtf(jsonURL, httpClient, cookieHeader);
+                        jsonData = getHtmlDataUtf(jsonURL, httpClient, referer);
                     } catch (Exception e3) {
                         return "http://www.android.co.rs/visionimages/noimagefound.png";
                     }

@@ -9,9 +9,9 @@ public class ChangeUriVietnamAxonactive extends AbstractChangeUri {
 	}// End Constructor
 
 	@Override
-	protected String changeCameraUriReal(final String cameraInputUrl, final HttpClientWrapper httpClient, final String cookies) throws Throwable {
+	protected String changeCameraUriReal(final String cameraInputUrl, final HttpClientWrapper httpClient, final String referer) throws Throwable {
 
-		final String webResponce = this.getHtmlDataUtf(cameraInputUrl, httpClient, cookies);
+		final String webResponce = this.getHtmlDataUtf(cameraInputUrl, httpClient, referer);
 
 		final String regex = "(href=\")([^\"]*)(\")";
 

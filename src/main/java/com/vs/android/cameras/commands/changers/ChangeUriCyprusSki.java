@@ -17,8 +17,8 @@ public class ChangeUriCyprusSki extends AbstractChangeUri{
   }
 
   @Override
-  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
-    String htmlData = getHtmlDataUtf(baseUrl, httpClientWrapper, timeoutKey);
+  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String referer) throws Throwable{
+    String htmlData = getHtmlDataUtf(baseUrl, httpClientWrapper, referer);
     Document document = loadHtmlDocument(htmlData);
     // Only the first img whose src contains /cam/pic/ is used. A page without one yields the
     // placeholder image.

@@ -17,8 +17,8 @@ public class ChangeUriEgyptSharmPro extends AbstractChangeUri {
   }
 
   @Override
-  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
-    String jsonData = getHtmlDataUtf(baseUrl, httpClientWrapper, timeoutKey);
+  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String referer) throws Throwable{
+    String jsonData = getHtmlDataUtf(baseUrl, httpClientWrapper, referer);
     // The JSON is read with regexes. The "latest" value is tried first and "last" is the fallback.
     // If both are missing or empty, the placeholder is returned.
     String imagePath = getImageFromPattern(jsonData, "(\"latest\":\\s*\")([^\"]*)(\")");

@@ -15,9 +15,9 @@ public class ChangeUriEstoniaLatviaTeeinfoCameras extends AbstractChangeUri {
   }
 
   @Override
-  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
+  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String referer) throws Throwable{
     // A null body yields the placeholder.
-    String html = getHtmlDataIso(baseUrl, httpClientWrapper, timeoutKey);
+    String html = getHtmlDataIso(baseUrl, httpClientWrapper, referer);
     if (html == null) {
       return "http://www.camserver.example/visionimages/noimagefound.png";
     }

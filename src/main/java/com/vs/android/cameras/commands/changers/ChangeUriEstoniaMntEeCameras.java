@@ -16,8 +16,8 @@ public class ChangeUriEstoniaMntEeCameras extends AbstractChangeUri {
   }
 
   @Override
-  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
-    String url = getHtmlDataIso(baseUrl, httpClientWrapper, timeoutKey);
+  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String referer) throws Throwable{
+    String url = getHtmlDataIso(baseUrl, httpClientWrapper, referer);
     // Takes the first src attribute on the page.
     url = getImageFromPattern(url, "(src=\")([^\"]*)(\")");
     // The bare name noimagefound.png means no match, so the full placeholder URL is returned.

@@ -26,8 +26,8 @@ public class ChangeUriEstoniaRemotePhpCameras extends AbstractChangeUri {
   }
 
   @Override
-  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
-    String url = getHtmlDataIso(baseUrl, httpClientWrapper, timeoutKey);
+  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String referer) throws Throwable{
+    String url = getHtmlDataIso(baseUrl, httpClientWrapper, referer);
     // The optional backslash before the quote also matches SRC=\" inside escaped script strings.
     url = getImageFromPattern(url, "(SRC=[\\\\]?\")([^\"]*)(\")");
     if ("noimagefound.png".equals(url)) {

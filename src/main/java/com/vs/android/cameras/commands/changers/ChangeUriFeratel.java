@@ -18,12 +18,12 @@ public class ChangeUriFeratel extends AbstractChangeUri {
   }
 
   @Override
-  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
+  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String referer) throws Throwable{
     String url = baseUrl;
     // A webtv.feratel.com URL is already the player page. Any other feratel page is searched for
     // the iframe that embeds the player.
     if (!url.contains("webtv.feratel.com")) {
-      String jsonData = getHtmlDataUtf(url, httpClientWrapper, timeoutKey);
+      String jsonData = getHtmlDataUtf(url, httpClientWrapper, referer);
       Document document = loadHtmlDocument(jsonData);
       Elements se = document.select("iframe[src*='webtv.feratel.com']");
       if(se.size()==0){
@@ -41,7 +41,7 @@ public class ChangeUriFeratel extends AbstractChangeUri {
     if (url.startsWith("//")) {
       url = "http:" + url;
     }
-    String html = getHtmlDataUtf(url, httpClientWrapper, timeoutKey);
+    String html = getHtmlDataUtf(url, httpClientWrapper, referer);
     Document document = loadHtmlDocument(html);
     // A source element means a video stream. Its first src is handed over as a video URL.
     Elements eles = document.select("source[src]");

@@ -20,10 +20,10 @@ public class ChangeUriFinlandLiikennetilanne extends AbstractChangeUri {
   }
 
   @Override
-  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
+  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String referer) throws Throwable{
     // A fetch or parse exception is printed and ends in the placeholder instead of propagating.
     try {
-      String url = getHtmlDataUtf(baseUrl, httpClientWrapper, timeoutKey);
+      String url = getHtmlDataUtf(baseUrl, httpClientWrapper, referer);
       JsonParser parser = new JsonParser();
       // A body that is not a JSON array throws and lands in the catch.
       JsonArray array = parser.parse(url).getAsJsonArray();

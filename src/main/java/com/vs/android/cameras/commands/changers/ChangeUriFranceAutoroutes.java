@@ -17,10 +17,10 @@ public class ChangeUriFranceAutoroutes extends AbstractChangeUri {
   }
 
   @Override
-  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
+  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String referer) throws Throwable{
     // The body returned by the videopath link is used unchanged as the camera URL. A null or empty
     // body gives the placeholder.
-    String result = getHtmlDataUtf(ControlCamerasServerLinks.getUrlVideopath(baseUrl), httpClientWrapper, timeoutKey);
+    String result = getHtmlDataUtf(ControlCamerasServerLinks.getUrlVideopath(baseUrl), httpClientWrapper, referer);
     if (!ConstMethods.isEmptyOrNull(result)) {
       return result;
     }

@@ -19,8 +19,8 @@ public class ChangeUriFranceViewSurf extends AbstractChangeUri {
   }
 
   @Override
-  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
-    String html = getHtmlDataUtf(baseUrl, httpClientWrapper, timeoutKey);
+  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String referer) throws Throwable{
+    String html = getHtmlDataUtf(baseUrl, httpClientWrapper, referer);
     Document document = loadHtmlDocument(html);
     // Unless server cameras are disabled, a source element takes priority. The first src is handed
     // over as video.

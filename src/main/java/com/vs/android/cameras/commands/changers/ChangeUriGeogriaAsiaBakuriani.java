@@ -16,8 +16,8 @@ public class ChangeUriGeogriaAsiaBakuriani extends AbstractChangeUri {
   }
 
   @Override
-  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
-    String result = getHtmlDataUtf(baseUrl, httpClientWrapper, timeoutKey);
+  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String referer) throws Throwable{
+    String result = getHtmlDataUtf(baseUrl, httpClientWrapper, referer);
     if (ConstMethods.isEmptyOrNull(result)) {
       return "http://www.camserver.example/visionimages/noimagefound.png";
     }

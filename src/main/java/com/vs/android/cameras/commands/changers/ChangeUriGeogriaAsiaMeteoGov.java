@@ -16,8 +16,8 @@ public class ChangeUriGeogriaAsiaMeteoGov extends AbstractChangeUri {
   }
 
   @Override
-  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
-    String jsonValue = getHtmlDataUtf(baseUrl, httpClientWrapper, timeoutKey);
+  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String referer) throws Throwable{
+    String jsonValue = getHtmlDataUtf(baseUrl, httpClientWrapper, referer);
     // Only the text before the first @ is kept. A body without @, or with nothing before it, gives
     // the placeholder.
     if (!jsonValue.contains("@")) {

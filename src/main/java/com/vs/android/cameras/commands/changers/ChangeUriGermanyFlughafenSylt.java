@@ -15,8 +15,8 @@ public class ChangeUriGermanyFlughafenSylt extends AbstractChangeUri {
   }
 
   @Override
-  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
-    String html = getHtmlDataUtf(baseUrl, httpClientWrapper, timeoutKey);
+  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String referer) throws Throwable{
+    String html = getHtmlDataUtf(baseUrl, httpClientWrapper, referer);
     // An image src directly on the page is tried first.
     String url = getImageFromPatternSrc(html);
     if (isNotFoundImage(url)) {
@@ -26,7 +26,7 @@ public class ChangeUriGermanyFlughafenSylt extends AbstractChangeUri {
         return "http://www.camserver.example/visionimages/noimagefound.png";
       }
       // Only one redirect is followed. The second page must contain the image itself.
-      html = getHtmlDataUtf(url, httpClientWrapper, timeoutKey);
+      html = getHtmlDataUtf(url, httpClientWrapper, referer);
       url = getImageFromPatternSrc(html);
       if (isNotFoundImage(url)) {
         return "http://www.camserver.example/visionimages/noimagefound.png";

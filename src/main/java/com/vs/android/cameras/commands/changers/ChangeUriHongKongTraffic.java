@@ -15,8 +15,8 @@ public class ChangeUriHongKongTraffic extends AbstractChangeUri {
   }
 
   @Override
-  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
-    String url = getHtmlDataUtf(baseUrl, httpClientWrapper, timeoutKey);
+  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String referer) throws Throwable{
+    String url = getHtmlDataUtf(baseUrl, httpClientWrapper, referer);
     // Takes the first quoted argument of a set_snapshot( call. One or more opening parentheses are
     // accepted.
     url = getImageFromPattern(url, "(set_snapshot[(]+\")([^\"]*)(\")");

@@ -23,8 +23,8 @@ public class ChangeUriIndiaKerala extends AbstractChangeUri {
   }
 
   @Override
-  protected final String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
-    String html = getHtmlDataIso(baseUrl, httpClientWrapper, timeoutKey);
+  protected final String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String referer) throws Throwable{
+    String html = getHtmlDataIso(baseUrl, httpClientWrapper, referer);
     // Matches only sources under images/. The captured name is rejoined with that folder under the
     // link base.
     String videoUrl = getImageFromPattern(html, "(SRC=\"images/)([^\"]*)(\")");

@@ -17,7 +17,7 @@ public class ChangeUriIpCamLive extends AbstractChangeUri {
   }
 
   @Override
-  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
+  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String referer) throws Throwable{
     String html;
     String url1;
     // A player URL is used as is. Other pages must supply alias, token and extra from their
@@ -26,7 +26,7 @@ public class ChangeUriIpCamLive extends AbstractChangeUri {
       url1 = baseUrl;
     } else {
       // build the player URL from the variables embedded in the camera page
-      html = getHtmlDataUtf(baseUrl, httpClientWrapper, timeoutKey);
+      html = getHtmlDataUtf(baseUrl, httpClientWrapper, referer);
       String alias = getImageFromPattern(html, "(var alias = ')([^']*)(')");
       String token = getImageFromPattern(html, "(var token = ')([^']*)(')");
       String extra = getImageFromPattern(html, "(var extra = ')([^']*)(')");
@@ -36,7 +36,7 @@ public class ChangeUriIpCamLive extends AbstractChangeUri {
       // The extra value is appended right after the token, so it must carry its own & separators.
       url1 = "http://ipcamlive.com/player/player.php?alias=" + alias + "&autoplay=1&disablevideofit=1&token=" + token + extra;
     }
-    html = getHtmlDataUtf(url1, httpClientWrapper, timeoutKey);
+    html = getHtmlDataUtf(url1, httpClientWrapper, referer);
     String address = getImageFromPattern(html, "(var address = ')([^']*)(')");
     String streamid = getImageFromPattern(html, "(var streamid = ')([^']*)(')");
     // Empty or null values give the placeholder. They are checked before the not-found test, which

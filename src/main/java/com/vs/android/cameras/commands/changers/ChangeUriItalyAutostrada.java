@@ -17,8 +17,8 @@ public class ChangeUriItalyAutostrada extends AbstractChangeUri {
   }
 
   @Override
-  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String timeoutKey) throws Throwable{
-    String html = getHtmlDataIso(baseUrl, httpClientWrapper, timeoutKey);
+  protected String changeCameraUriReal(String baseUrl, HttpGet httpGet, HttpClientWrapper httpClientWrapper, String referer) throws Throwable{
+    String html = getHtmlDataIso(baseUrl, httpClientWrapper, referer);
     Document doc = loadHtmlDocument(html);
     // Without an img named foto, the placeholder is returned.
     Element img = find(doc, "img", "name", "foto");

@@ -21,9 +21,9 @@ public class ChangeUriUkIrelandMotorway extends AbstractChangeUri{
 	@Override
 	protected String changeCameraUriAndCookieReal(String cameraUri,
 			StringBuffer cookiesBuf, HttpGet httpGet,
-			HttpClientWrapper httpClientWraper, String cookie) throws Throwable {
+			HttpClientWrapper httpClientWraper, String referer) throws Throwable {
 		
-		HttpResponse response = getResponse(cameraUri, httpClientWraper, cookie);
+		HttpResponse response = getResponse(cameraUri, httpClientWraper, referer);
 		Header[] headers = response.getHeaders("Set-Cookie");
 		
 		for (Header header : headers) {
@@ -37,7 +37,7 @@ public class ChangeUriUkIrelandMotorway extends AbstractChangeUri{
 			cookiesBuf.append(value);
 		}
 		
-		String html = getHtmlDataIso(cameraUri, httpClientWraper, cookie);
+		String html = getHtmlDataIso(cameraUri, httpClientWraper, referer);
 		Document document = loadHtmlDocument(html);
 		// The first img whose src contains "imagehandler" is used; its src is site-relative, so
 		// the host is prepended.
@@ -53,7 +53,7 @@ public class ChangeUriUkIrelandMotorway extends AbstractChangeUri{
 
 	@Override
 	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet,
-			HttpClientWrapper httpClientWraper, String cookie) throws Throwable {
+			HttpClientWrapper httpClientWraper, String referer) throws Throwable {
 		return cameraUri;
 	}
 

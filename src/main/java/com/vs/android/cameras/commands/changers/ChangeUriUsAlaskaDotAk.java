@@ -11,8 +11,8 @@ public class ChangeUriUsAlaskaDotAk extends AbstractChangeUri {
 	}
 		
 	@Override
-	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String cookie) throws Throwable {
-		String html = getHtmlDataIso(cameraUri, httpClientWraper, cookie);
+	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String referer) throws Throwable {
+		String html = getHtmlDataIso(cameraUri, httpClientWraper, referer);
 		
 		// Group 2 is the path after the host inside a double-quoted src; the host is added back
 		// below.

@@ -17,7 +17,7 @@ public class ChangeUriUsAlaskaTrafficDot extends AbstractChangeUri {
 	
 	
 	@Override
-	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String cookie) throws Throwable {
+	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String referer) throws Throwable {
 		// For ".../cams?x=1&id=42", cameraId is "42" and cameraUriLevel2 is ".../cams?x=1". A URI
 		// without "&id=" keeps all of itself as cameraId.
 		String cameraId = cameraUri.replaceAll(".*&id=", "");
@@ -28,7 +28,7 @@ public class ChangeUriUsAlaskaTrafficDot extends AbstractChangeUri {
 		JsonArray cameraArray;
 		// Only the "camera" array of the first top-level element is searched. An empty array or a
 		// missing field throws.
-		JsonObject camObj = new JsonParser().parse(getHtmlDataUtf(cameraUriLevel2, httpClientWraper, cookie)).getAsJsonArray().get(0).getAsJsonObject();
+		JsonObject camObj = new JsonParser().parse(getHtmlDataUtf(cameraUriLevel2, httpClientWraper, referer)).getAsJsonArray().get(0).getAsJsonObject();
 		cameraArray = camObj.get("camera").getAsJsonArray();
 		for (JsonElement camera : cameraArray) {
 			jsonObject = camera.getAsJsonObject();

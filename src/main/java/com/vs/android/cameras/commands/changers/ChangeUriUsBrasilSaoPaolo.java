@@ -17,7 +17,7 @@ public class ChangeUriUsBrasilSaoPaolo extends AbstractChangeUri {
 	private static CrunchifyInMemoryCache<String, String> cache = new CrunchifyInMemoryCache<String, String>(90, 40, 300);
 	
 	@Override
-	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String cookie) throws Throwable {
+	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String referer) throws Throwable {
 		String newCameraUri;
 		if (cache == null) {
 			cache = new CrunchifyInMemoryCache<String, String>(90, 40, 300);
@@ -32,7 +32,7 @@ public class ChangeUriUsBrasilSaoPaolo extends AbstractChangeUri {
 		String js = cache.get("data");
 		// One fetch fills the entry, and every camera id is then looked up in that same XML.
 		if (ConstMethods.isEmptyOrNull(js)) {
-			js = getHtmlDataUtf("http://www.ecovias.com.br/Xml/Cameras.xml?v=35", httpClientWraper, cookie);
+			js = getHtmlDataUtf("http://www.ecovias.com.br/Xml/Cameras.xml?v=35", httpClientWraper, referer);
 			cache.put("data", js);
 		}
 		

@@ -16,7 +16,7 @@ public class ChangeUriUsCaliforniaSantaClara extends AbstractChangeUri {
 	private static CrunchifyInMemoryCache<String, String> cache = new CrunchifyInMemoryCache<String, String>(90, 40, 300);
 	
 	@Override
-	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String cookie) throws Throwable {
+	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String referer) throws Throwable {
 		String newCameraUri;
 		if (cache == null) {
 			cache = new CrunchifyInMemoryCache<String, String>(90, 40, 300);
@@ -30,7 +30,7 @@ public class ChangeUriUsCaliforniaSantaClara extends AbstractChangeUri {
 		String js = cache.get("data");
 		if (ConstMethods.isEmptyOrNull(js)) {
 			// The millisecond timestamp gives each fetch a distinct URL.
-			js = getHtmlDataUtf("https://www.sccgov.org/sites/scc/_layouts/SCCGOV/SccgovProxy.aspx?a=tlj&b=%26ignore%3Dtrue&" + System.currentTimeMillis(), httpClientWraper, cookie);
+			js = getHtmlDataUtf("https://www.sccgov.org/sites/scc/_layouts/SCCGOV/SccgovProxy.aspx?a=tlj&b=%26ignore%3Dtrue&" + System.currentTimeMillis(), httpClientWraper, referer);
 			cache.put("data", js);
 		}
 		

@@ -11,8 +11,8 @@ public class ChangeUriUsColoradoSpringsDot extends AbstractChangeUri {
 	}
 	
 	@Override
-	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String cookie) throws Throwable {
-		String html = getHtmlDataIso(cameraUri, httpClientWraper, cookie);
+	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String referer) throws Throwable {
+		String html = getHtmlDataIso(cameraUri, httpClientWraper, referer);
 		
 		// Group 2 is an img src holding a site path. Spaces are encoded as %20 before the host is
 		// prepended, so "/a b.jpg" becomes "/a%20b.jpg".

@@ -22,11 +22,11 @@ public class ChangeUriUsConnecticutCt extends AbstractChangeUri {
 	}
 	
 	@Override
-	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String cookie) throws Throwable {
+	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String referer) throws Throwable {
 		String pattern;
 		String imagePath;
 		
-		String html = getHtmlDataIso(cameraUri, httpClientWraper, cookie);
+		String html = getHtmlDataIso(cameraUri, httpClientWraper, referer);
 		// The camid in a test-camera frame is looked up in the JSON camera list. The pattern
 		// captures the quoted address just before "camid":"<id>".
 		pattern = "(src=\"http://www.dotdata.ct.gov/iti/testCam1\\.html\\?camid=)(.*?)(\")";
@@ -35,7 +35,7 @@ public class ChangeUriUsConnecticutCt extends AbstractChangeUri {
 			String camId = imagePath;
 			pattern = "(\"http://)([^\"]*)(\",\"camid\":\"" + camId + "\")";
 			// Math.random() in the query gives each fetch a new URL.
-			String camsJs = getHtmlDataIso("http://www.webdots.com/ctdot/cams/jsoncamscur.js?" + Math.random(), httpClientWraper, cookie);
+			String camsJs = getHtmlDataIso("http://www.webdots.com/ctdot/cams/jsoncamscur.js?" + Math.random(), httpClientWraper, referer);
 			imagePath = getImageFromPattern(camsJs, pattern);
 			if (!"noimagefound.png".equals(imagePath)) {
 				return "http://" + imagePath;
@@ -49,7 +49,7 @@ public class ChangeUriUsConnecticutCt extends AbstractChangeUri {
 		if (!"noimagefound.png".equals(imagePath)) {
 			String camId = imagePath;
 			pattern = "(\"http://)([^\"]*)(\",\"camid\":\"" + camId + "\")";
-			String camsJs = getHtmlDataIso("http://www.webdots.com/ctdot/cams/jsoncamscur.js?" + Math.random(), httpClientWraper, cookie);
+			String camsJs = getHtmlDataIso("http://www.webdots.com/ctdot/cams/jsoncamscur.js?" + Math.random(), httpClientWraper, referer);
 			imagePath = getImageFromPattern(camsJs, pattern);
 			if (!"noimagefound.png".equals(imagePath)) {
 				return "http://" + imagePath;
@@ -69,7 +69,7 @@ public class ChangeUriUsConnecticutCt extends AbstractChangeUri {
 		imagePath = getImageFromPattern(html, pattern);
 		if (!"noimagefound.png".equals(imagePath)) {
 			String camId = imagePath;
-			imagePath = getCtCameraUriLevel2fromFrame(camId, httpGet, httpClientWraper, cookie);
+			imagePath = getCtCameraUriLevel2fromFrame(camId, httpGet, httpClientWraper, referer);
 			if (!"noimagefound.png".equals(imagePath)) {
 				return imagePath;
 			}
@@ -95,20 +95,20 @@ public class ChangeUriUsConnecticutCt extends AbstractChangeUri {
 		if ("noimagefound.png".equals(imagePath)) {
 			return "http://www.app-images.example/images/noimagefound.png";
 		} else {
-			return getTlCameraUriLevel2("http://embed.trafficland.com/" + imagePath, httpGet, httpClientWraper, cookie);
+			return getTlCameraUriLevel2("http://embed.trafficland.com/" + imagePath, httpGet, httpClientWraper, referer);
 		}
 	}
 	
 	/**
 	 * On I/O failure this returns the bare "noimagefound.png", which the caller treats as a miss.
 	 */
-	private String getCtCameraUriLevel2fromFrame(String camId, HttpGet httpGet, HttpClientWrapper httpClientWraper, String cookie) {
+	private String getCtCameraUriLevel2fromFrame(String camId, HttpGet httpGet, HttpClientWrapper httpClientWraper, String referer) {
 		try {
 			String html;
 			String imagePath;
 			
 			String url = "http://www.dotdata.ct.gov/TrafficlandAPI/GetCameraImage.aspx?camid=" + camId;
-			InputStream stream = getPageStream(url, httpClientWraper, cookie);
+			InputStream stream = getPageStream(url, httpClientWraper, referer);
 			html = ConvertUtil.convertStream(stream, "UTF-8");
 			
 			String pattern = "(id=\"imgURL_Hidden\" value=\")([^\"]*)(\")";
@@ -131,13 +131,13 @@ public class ChangeUriUsConnecticutCt extends AbstractChangeUri {
 	 * The frame address assigned to TL_trafficframe.src is passed to level 3 with this script URL
 	 * appended. On I/O failure the bare "noimagefound.png" is returned.
 	 */
-	public String getTlCameraUriLevel2(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String cookie) {
+	public String getTlCameraUriLevel2(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String referer) {
 		try {
 			String html;
 			String imagePath;
 			
 			String url = cameraUri;
-			InputStream stream = getPageStream(url, httpClientWraper, cookie);
+			InputStream stream = getPageStream(url, httpClientWraper, referer);
 			html = ConvertUtil.convertStream(stream, "ISO-8859-1");
 			
 			Pattern pattern = Pattern.compile("(TL_trafficframe.src = ')([^']*)(')");
@@ -147,7 +147,7 @@ public class ChangeUriUsConnecticutCt extends AbstractChangeUri {
 			} else {
 				// For example, "f?webid=5&location=" becomes "f?webid=5&" followed by the script
 				// URL.
-				return getTlCameraUriLevel3(imagePath.replace("&amp;", "&").replace("&location=", "&") + cameraUri, httpGet, httpClientWraper, cookie);
+				return getTlCameraUriLevel3(imagePath.replace("&amp;", "&").replace("&location=", "&") + cameraUri, httpGet, httpClientWraper, referer);
 			}
 		} catch (ClientProtocolException e) {
 			sendExceptionAsEvent(e);
@@ -162,7 +162,7 @@ public class ChangeUriUsConnecticutCt extends AbstractChangeUri {
 	 * webid from the URL, and the trailing Math.random() concatenation is dropped. Returns null on
 	 * I/O failure.
 	 */
-	private String getTlCameraUriLevel3(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String cookie) {
+	private String getTlCameraUriLevel3(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String referer) {
 		try {
 			String html;
 			String imagePath;
@@ -172,7 +172,7 @@ public class ChangeUriUsConnecticutCt extends AbstractChangeUri {
 			String varCamId = getImageFromPattern(cameraUri, Pattern.compile("(webid=)([^&]*)(&)"));
 			
 			String url = cameraUri;
-			InputStream stream = getPageStream(url, httpClientWraper, cookie);
+			InputStream stream = getPageStream(url, httpClientWraper, referer);
 			html = ConvertUtil.convertStream(stream, "ISO-8859-1");
 			
 			// The capture runs up to the first ";", so it includes the JavaScript concatenations

@@ -15,12 +15,12 @@ public class ChangeUriUsIndianaCi extends AbstractChangeUri {
 	
 	
 	@Override
-	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String cookie) throws Throwable {
+	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String referer) throws Throwable {
 		String html;
 		String pattern;
 		String imagePath;
 		String levelOneUrl = "http://pws.trafficwise.org/ipws/ci/";
-		html = getHtmlDataIso(levelOneUrl, httpClientWraper, cookie);
+		html = getHtmlDataIso(levelOneUrl, httpClientWraper, referer);
 		
 		cameraUri = cameraUri.replace(levelOneUrl, "");
 		// The URI tail "start__end" must contain "__", or camIdSplit[1] throws. "cam1__-big.jpg"

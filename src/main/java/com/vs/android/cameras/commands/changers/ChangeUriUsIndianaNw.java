@@ -12,11 +12,11 @@ public class ChangeUriUsIndianaNw extends AbstractChangeUri {
 	}
 	
 	@Override
-	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String cookie) throws Throwable {
+	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String referer) throws Throwable {
 		String html;
 		String imagePath;
 		String levelOneUrl = "http://pws.trafficwise.org/ipws/nw/";
-		html = getHtmlDataIso(levelOneUrl, httpClientWraper, cookie);
+		html = getHtmlDataIso(levelOneUrl, httpClientWraper, referer);
 		
 		cameraUri = cameraUri.replace(levelOneUrl, "");
 		// The URI tail must contain "__", or camIdSplit[1] throws. "a__-big.jpg" with "_7_" on the

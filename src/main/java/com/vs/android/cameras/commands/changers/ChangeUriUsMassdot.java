@@ -9,7 +9,7 @@ public class ChangeUriUsMassdot extends AbstractChangeUri {
 	private static CrunchifyInMemoryCache<String, String> cache = new CrunchifyInMemoryCache<String, String>(90, 40, 300);
 	
 	@Override
-	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String cookie) throws Throwable {
+	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String referer) throws Throwable {
 		String newCameraUri;
 		if (cache == null) {
 			cache = new CrunchifyInMemoryCache<String, String>(90, 40, 300);
@@ -33,7 +33,7 @@ public class ChangeUriUsMassdot extends AbstractChangeUri {
 		
 		String js = cache.get("data");
 		if (ConstMethods.isEmptyOrNull(js)) {
-			js = getHtmlDataUtf("http://www.massdot.state.ma.us/highway/TrafficTravelResources/TrafficInformationMap.aspx?" + System.currentTimeMillis(), httpClientWraper, cookie);
+			js = getHtmlDataUtf("http://www.massdot.state.ma.us/highway/TrafficTravelResources/TrafficInformationMap.aspx?" + System.currentTimeMillis(), httpClientWraper, referer);
 			cache.put("data", js);
 		}
 		

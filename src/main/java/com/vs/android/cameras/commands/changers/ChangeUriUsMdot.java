@@ -13,14 +13,14 @@ public class ChangeUriUsMdot extends AbstractChangeUri {
 	
 	
 	@Override
-	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String cookie) throws Throwable {
+	protected String changeCameraUriReal(String cameraUri, HttpGet httpGet, HttpClientWrapper httpClientWraper, String referer) throws Throwable {
 		String html;
 		String pattern;
 		String imagePath;
 		// The pubtoken in the stored URI is cut off, and the current one is read from the viewer
 		// page.
 		String levelOneUrl="http://mdotnetpublic.state.mi.us/drive/cameraviewer.aspx";
-		html = getHtmlDataIso(levelOneUrl, httpClientWraper, cookie);
+		html = getHtmlDataIso(levelOneUrl, httpClientWraper, referer);
 		
 		cameraUri = cameraUri.replaceFirst("pubtoken=.*", "pubtoken=");
 		// The common address prefix is removed from both sides, so only the query is matched.

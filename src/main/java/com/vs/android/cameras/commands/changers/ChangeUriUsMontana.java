@@ -11,11 +11,11 @@ public class ChangeUriUsMontana extends AbstractChangeUri {
 	}// End Constructor
 
 	@Override
-	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String cookies) throws Throwable {
+	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String referer) throws Throwable {
 
 		String output = "";
 
-		final String webContent = this.getHtmlDataIso(cameraInputUrl, httpClient, cookies);
+		final String webContent = this.getHtmlDataIso(cameraInputUrl, httpClient, referer);
 
 		output = this.getImageFromPattern(webContent, "(SRC=/ScanWeb/)([^>]*)(>)");
 

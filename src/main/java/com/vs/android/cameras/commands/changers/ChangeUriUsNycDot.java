@@ -11,9 +11,9 @@ public class ChangeUriUsNycDot extends AbstractChangeUri {
 	}// End Constructor
 
 	@Override
-	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String cookies) throws Throwable {
+	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String referer) throws Throwable {
 
-		final String webContent = this.getHtmlDataIso(cameraInputUrl, httpClient, cookies);
+		final String webContent = this.getHtmlDataIso(cameraInputUrl, httpClient, referer);
 
 		// The spaces around "=" are literal, so the page markup must contain them exactly for the
 		// match to succeed.

@@ -11,9 +11,9 @@ public class ChangeUriUsNycMta extends AbstractChangeUri {
 	}// End Constructor
 
 	@Override
-	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String cookies) throws Throwable {
+	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String referer) throws Throwable {
 
-		final String webContent = this.getHtmlDataIso(cameraInputUrl, httpClient, cookies);
+		final String webContent = this.getHtmlDataIso(cameraInputUrl, httpClient, referer);
 
 		final String regx = "(---img src=\")([^\"]*)(\" name=\"screen\")";
 		// The source attribute is HTML-escaped, so "&amp;" must become "&" before the path is used

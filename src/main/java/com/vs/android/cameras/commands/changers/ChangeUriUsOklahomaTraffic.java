@@ -11,18 +11,18 @@ public class ChangeUriUsOklahomaTraffic extends AbstractChangeUri {
 	}// End Constructor
 
 	@Override
-	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String cookies) throws Throwable {
+	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String referer) throws Throwable {
 
-		String webContent = this.getHtmlDataIso(cameraInputUrl, httpClient, cookies);
+		String webContent = this.getHtmlDataIso(cameraInputUrl, httpClient, referer);
 
 		// The page is fetched up to three times while it comes back null; after the third null the
 		// placeholder image is returned.
 		if (webContent == null) {
-			webContent = this.getHtmlDataIso(cameraInputUrl, httpClient, cookies);
+			webContent = this.getHtmlDataIso(cameraInputUrl, httpClient, referer);
 		}// End if
 
 		if (webContent == null) {
-			webContent = this.getHtmlDataIso(cameraInputUrl, httpClient, cookies);
+			webContent = this.getHtmlDataIso(cameraInputUrl, httpClient, referer);
 		}// End if
 
 		if (webContent == null) {

@@ -28,7 +28,7 @@ public class ChangeUriUsSigAl extends AbstractChangeUri {
 	}// End Constructor
 
 	@Override
-	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String cookies) throws Throwable {
+	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String referer) throws Throwable {
 
 		String output = "http://images.example/visionimages/noimagefound.png";
 
@@ -36,7 +36,7 @@ public class ChangeUriUsSigAl extends AbstractChangeUri {
 			// Keeps only the value of the cam parameter, e.g. "...?cam=123&x=1" gives "123".
 			final String cameraKey = cameraInputUrl.replaceFirst(".*cam=", "").replaceFirst("&.*", "");
 
-			final String webContent = this.getHtmlDataIso(cameraInputUrl, httpClient, cookies);
+			final String webContent = this.getHtmlDataIso(cameraInputUrl, httpClient, referer);
 
 			// Captures the traffic data body between the first "id" and ",maxDataAgeMS"; the
 			// captured text must contain cacheBuster.
@@ -67,7 +67,7 @@ public class ChangeUriUsSigAl extends AbstractChangeUri {
 
 			final String jsonUri = "http://www.sigalert.com" + subFolder + "/" + intersectionId + "/" + markerId + "Data.json?cb=" + cacheBusterId;
 
-			final String markerDataJsonString = this.getHtmlDataIso(jsonUri, httpClient, cookies);
+			final String markerDataJsonString = this.getHtmlDataIso(jsonUri, httpClient, referer);
 
 			final Gson gson = new Gson();
 			final SAData saData = gson.fromJson(markerDataJsonString, SAData.class);

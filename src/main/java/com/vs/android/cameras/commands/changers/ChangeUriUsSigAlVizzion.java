@@ -35,7 +35,7 @@ public class ChangeUriUsSigAlVizzion extends AbstractChangeUri {
 	}// End Constructor
 
 	@Override
-	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String cookies) throws Throwable {
+	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String referer) throws Throwable {
 
 		// isActiveForUrl always returns false; matching for this changer goes through
 		// isActiveForUrlAndCookie.
@@ -46,7 +46,7 @@ public class ChangeUriUsSigAlVizzion extends AbstractChangeUri {
 	 * Looks up the camera id in the (cached) JSON camera list and returns its image url.
 	 */
 	@Override
-	protected String changeCameraUriAndCookieReal(final String cameraInputUrl, final StringBuffer cookieFile, final HttpGet theRequest, final HttpClientWrapper httpClient, final String cookies) throws Throwable {
+	protected String changeCameraUriAndCookieReal(final String cameraInputUrl, final StringBuffer cookieFile, final HttpGet theRequest, final HttpClientWrapper httpClient, final String referer) throws Throwable {
 
 		String output = "http://images.example/visionimages/noimagefound.png";
 
@@ -89,7 +89,7 @@ public class ChangeUriUsSigAlVizzion extends AbstractChangeUri {
 						file = file + System.currentTimeMillis();
 					}// End if
 
-					webContent = this.getHtmlDataUtf(file, httpClient, cookies);
+					webContent = this.getHtmlDataUtf(file, httpClient, referer);
 				} catch (final ConnectTimeoutException cte) {
 
 					System.out.println("ChangeUriUsSigAlVizzion.changeCameraUriAndCookieReal() ConnectTimeoutException for:");
@@ -107,7 +107,7 @@ public class ChangeUriUsSigAlVizzion extends AbstractChangeUri {
 					}// End catch
 
 					try {
-						webContent = this.getHtmlDataUtf(file, httpClient, cookies);
+						webContent = this.getHtmlDataUtf(file, httpClient, referer);
 					} catch (final ConnectTimeoutException cte2) {
 
 						return "http://images.example/visionimages/noimagefound.png";

@@ -11,11 +11,11 @@ public class ChangeUriUsTenneseTdot extends AbstractChangeUri {
 	}// End Constructor
 
 	@Override
-	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String cookies) throws Throwable {
+	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String referer) throws Throwable {
 
 		String output = "http://images.example/visionimages/noimagefound.png";
 
-		final String webContent = this.getHtmlDataIso(cameraInputUrl, httpClient, cookies);
+		final String webContent = this.getHtmlDataIso(cameraInputUrl, httpClient, referer);
 
 		// Pages with a "live...jpg" image resolve directly to the state image folder; only
 		// otherwise are trafficland embeds looked for.
@@ -59,7 +59,7 @@ public class ChangeUriUsTenneseTdot extends AbstractChangeUri {
 		final ChangeUriUsConnecticutCt changer = new ChangeUriUsConnecticutCt();
 		changer.setBugHandler(this.bugHandler);
 
-		return changer.getTlCameraUriLevel2(output, theRequest, httpClient, cookies);
+		return changer.getTlCameraUriLevel2(output, theRequest, httpClient, referer);
 	}// End method
 
 	/**

@@ -11,7 +11,7 @@ public class ChangeUriUsTrafficLand extends AbstractChangeUri {
 	}// End Constructor
 
 	@Override
-	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String cookies) throws Throwable {
+	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String referer) throws Throwable {
 
 		String output = "http://images.example/visionimages/noimagefound.png";
 
@@ -30,7 +30,7 @@ public class ChangeUriUsTrafficLand extends AbstractChangeUri {
 
 			final String file = sb.toString();
 
-			final String webContent = this.getHtmlDataUtf(file, httpClient, cookies);
+			final String webContent = this.getHtmlDataUtf(file, httpClient, referer);
 
 			if (webContent == null) {
 

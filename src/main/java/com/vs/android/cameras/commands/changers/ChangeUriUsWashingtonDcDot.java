@@ -18,7 +18,7 @@ public class ChangeUriUsWashingtonDcDot extends AbstractChangeUri {
 	}// End Constructor
 
 	@Override
-	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String cookies) throws Throwable {
+	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String referer) throws Throwable {
 
 		if (ChangeUriUsWashingtonDcDot.crunchifyInMemoryCache == null) {
 
@@ -45,7 +45,7 @@ public class ChangeUriUsWashingtonDcDot extends AbstractChangeUri {
 
 			// The unrendered PHP template call is removed first so the pattern only finds the
 			// literal array; the time stamp makes the URL unique.
-			final String baseData = this.getHtmlDataUtf("http://app.ddot.dc.gov/?" + System.currentTimeMillis(), httpClient, cookies).replace("LoadCameras(<?php echo json_encode($collection);?>);", "");
+			final String baseData = this.getHtmlDataUtf("http://app.ddot.dc.gov/?" + System.currentTimeMillis(), httpClient, referer).replace("LoadCameras(<?php echo json_encode($collection);?>);", "");
 
 			final String tempData = this.getDataFromPattern(baseData, regex);
 

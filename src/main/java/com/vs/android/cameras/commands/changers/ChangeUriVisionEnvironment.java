@@ -12,11 +12,11 @@ public class ChangeUriVisionEnvironment extends AbstractChangeUri {
 	}// End Constructor
 
 	@Override
-	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String cookies) throws Throwable {
+	protected String changeCameraUriReal(final String cameraInputUrl, final HttpGet theRequest, final HttpClientWrapper httpClient, final String referer) throws Throwable {
 
 		String result = null;
 
-		String webResponce = this.getHtmlDataUtf(cameraInputUrl, httpClient, cookies);
+		String webResponce = this.getHtmlDataUtf(cameraInputUrl, httpClient, referer);
 
 		// The camera page embeds a player page in an iframe; that page is fetched for the stream
 		// details.
@@ -29,7 +29,7 @@ public class ChangeUriVisionEnvironment extends AbstractChangeUri {
 			return ControlCamerasServerLinks.getUrlFlash(cameraInputUrl);
 		}// End if
 
-		webResponce = this.getHtmlDataUtf(imageUrl, httpClient, cookies);
+		webResponce = this.getHtmlDataUtf(imageUrl, httpClient, referer);
 
 		regex = "(netConnectionUrl: ')([^']*)(')";
 		String ip = this.getImageFromPattern(webResponce, regex);
@@ -47,7 +47,7 @@ public class ChangeUriVisionEnvironment extends AbstractChangeUri {
 				return ControlCamerasServerLinks.getUrlFlash(imageUrl);
 			}// End if
 
-			webResponce = this.getHtmlDataUtf("http://www.vision-environnement.com" + pagePath, httpClient, cookies);
+			webResponce = this.getHtmlDataUtf("http://www.vision-environnement.com" + pagePath, httpClient, referer);
 
 			regex = "(<iframe.*?src=\")([^\"]*)(\")";
 			result = this.getImageFromPattern(webResponce, regex);
