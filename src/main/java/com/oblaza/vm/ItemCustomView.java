@@ -109,7 +109,7 @@ public class ItemCustomView extends LinearLayout implements IComponent {
 							.setMessageCustom(ČESTITAMO_USPEŠNO_STE_PROŠLI_TEST);
 				}
 				activityDocument
-						.showDialogOblaZa(3);
+						.showDialogOblaZa(ControlDocumentDialogs.DIALOG_CUSTOM_FINNISH);
 			}
 		});
 		this.addView(btn);

@@ -73,7 +73,7 @@ public class ActionHolder<T extends Entity> implements Action {
 		// A null message means success. The view is reloaded in both cases.
 		if ( message != null ) {
 			ControlDocumentDialogs.setMessageError(message);
-			this.activityDocument.showDialogOblaZa( 1 );
+			this.activityDocument.showDialogOblaZa( ControlDocumentDialogs.SAVE_DIALOG_ERROR );
 		}
 		
 		this.activityDocument.reloadView();

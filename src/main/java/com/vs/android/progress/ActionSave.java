@@ -60,18 +60,18 @@ public class ActionSave<T extends Entity> implements Action {
 
 	@Override
 	public void updateAfterSlow() {
-		// On success without okMessage, dialog 0 is shown. On success with okMessage, that text is
-		// set and dialog 6 is shown. On failure, the error is set and dialog 1 is shown.
+		// On success without okMessage, SAVE_DIALOG_OK is shown. On success with okMessage, that text is
+		// set and DIALOG_CUSTOM is shown. On failure, the error is set and SAVE_DIALOG_ERROR is shown.
 		if ( this.message == null) {
 			if (this.okMessage == null ) {
-				this.activityDocument.showDialogOblaZa( 0 );	
+				this.activityDocument.showDialogOblaZa( ControlDocumentDialogs.SAVE_DIALOG_OK );	
 			} else {
 				ControlDocumentDialogs.setMessageCustom(this.okMessage);
-				this.activityDocument.showDialogOblaZa( 6 );
+				this.activityDocument.showDialogOblaZa( ControlDocumentDialogs.DIALOG_CUSTOM );
 			} 
 		} else {
 			ControlDocumentDialogs.setMessageError(message);
-			this.activityDocument.showDialogOblaZa( 1 );
+			this.activityDocument.showDialogOblaZa( ControlDocumentDialogs.SAVE_DIALOG_ERROR );
 		}
 	}
 

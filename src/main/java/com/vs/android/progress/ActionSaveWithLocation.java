@@ -115,14 +115,14 @@ public class ActionSaveWithLocation<T extends Entity> implements Action {
 	public void updateAfterSlow() {
 		if ( this.message == null) {
 			if (this.okMessage == null ) {
-				this.activityDocument.showDialogOblaZa( 0 );
+				this.activityDocument.showDialogOblaZa( ControlDocumentDialogs.SAVE_DIALOG_OK );
 			} else {
 				ControlDocumentDialogs.setMessageCustom(this.okMessage);
-				this.activityDocument.showDialogOblaZa( 6 );
+				this.activityDocument.showDialogOblaZa( ControlDocumentDialogs.DIALOG_CUSTOM );
 			} 
 		} else {
 			ControlDocumentDialogs.setMessageError(message);
-			this.activityDocument.showDialogOblaZa( 1 );
+			this.activityDocument.showDialogOblaZa( ControlDocumentDialogs.SAVE_DIALOG_ERROR );
 		}
 	}
 

@@ -20,7 +20,7 @@ public class ControlBarcode {
 			Activity activity) {
 
 	    // Request code of the barcode scan
-	    if (requestCode == 195543262) {
+	    if (requestCode == IntentIntegrator.REQUEST_CODE) {
 	        // A result code of 0 is Activity.RESULT_CANCELED, so a cancelled scan shows nothing.
 	        if (resultCode != 0) {
 

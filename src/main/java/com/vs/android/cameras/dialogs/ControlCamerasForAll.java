@@ -18,6 +18,7 @@ import com.oblaza.android.live.comp.CamerasLiveImageView;
 import com.oblaza.android.cameras.core.CameraDescription;
 import com.oblaza.android.cameras.core.CameraDescriptionNameAndGroup;
 import com.vs.android.cameras.text.ConstTextCameras;
+import com.vs.android.cameras.util.ControlEditCamera;
 import com.vs.android.compatibility.ControlScroll;
 import com.vs.android.data.ControlConfigAppsGp;
 import com.oblaza.android.core.controls.ControlAnalytics;
@@ -151,7 +152,7 @@ public class ControlCamerasForAll
 	    dialog.dismiss();
 	    
             Intent intent = ControlIntentCameras.createIntentChangeCamera(cameraForName, activity);
-	    activity.startActivityForResult(intent, 1);
+	    activity.startActivityForResult(intent, ControlEditCamera.INTENT_EDIT_CAMERA_ID);
 	}
 	else
 	{

@@ -15,6 +15,7 @@ import com.vs.android.cameras.R;
 import com.oblaza.android.live.comp.CamerasLiveImageView;
 import com.oblaza.android.cameras.core.CameraDescription;
 import com.vs.android.cameras.text.ConstTextCameras;
+import com.vs.android.cameras.util.ControlEditCamera;
 import com.vs.android.compatibility.ControlScroll;
 import com.vs.android.data.ControlConfigAppsGp;
 import com.vs.android.documents.ControlFavoritesByTypesAndParams;
@@ -187,7 +188,7 @@ public class ControlCamerasForFavorites
 	    dialog.dismiss();
 	    
             Intent intent = ControlIntentCameras.createIntentChangeCamera(cameraForName, activity);
-	    activity.startActivityForResult(intent, 1);
+	    activity.startActivityForResult(intent, ControlEditCamera.INTENT_EDIT_CAMERA_ID);
 	}
 	else
 	{

@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.markupartist.android.widget.ActionBar;
+import com.vs.android.ActivityDocumentList;
 import com.vs.android.ActivitySettings;
 import com.vs.android.cameras.R;
 import com.vs.android.cameras.comp.CameraChangeListener;
@@ -319,7 +320,7 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraChangeL
 		 if ( resultCode == RESULT_CHANGE_CAMERA_ID) {
 		 }
         // a favorite camera was picked in the started activity
-        else if (resultCode == 20001) {
+        else if (resultCode == ActivityDocumentList.RESULT_SHOW_FAVORITE_DOCUMENT_ID) {
         	Bundle extras = data.getExtras();
         	String activityId = extras.getString("ACTIVITY_ID");
         	String activityParam = extras.getString("ACTIVITY_PARAM");
