@@ -30,7 +30,7 @@ public class CommandDbCommon {
 	public static <EntityType extends Entity> EntityType getEntity(VsAppSessionBean<EntityType> appSessionBean, OblaZaDbHelper dbHelper, Long id) {
 		// Searches by the ID column of EnumCommonColon. A null id gives "id=null", which matches
 		// no row.
-		return (EntityType) getEntity(appSessionBean, dbHelper, createWhereString(EnumCommonColon.ID.getName(), id));
+		return getEntity(appSessionBean, dbHelper, createWhereString(EnumCommonColon.ID.getName(), id));
 	}
 
 	/**
@@ -39,13 +39,13 @@ public class CommandDbCommon {
 	 * iz objekta appSessionBean koji predstavlja bean za konkretnu grupu poslovnih akcija
 	 * uz pomoc OblaZaDbHelper objekta (dbHelper) i pretrage putem prosledjenog kriterijuma. 
 	 * Kriterijum se pravi od prosledjene kolone DatabaseColumnEnum
-	 * i long vrednosti barectodeString.
+	 * i long vrednosti value.
 	 * Ako pretraga ne pronalazi podatake onda se vraca null vrednost.
 	 */
 	public static <EntityType extends Entity> EntityType getEntity(VsAppSessionBean<EntityType> appSessionBean, OblaZaDbHelper dbHelper,
 			DatabaseColumnEnum databaseColumnEnum,
-			Long barectodeString) {
-		return (EntityType) getEntity(appSessionBean, dbHelper, createWhereString(databaseColumnEnum.getColumnName(), barectodeString));
+			Long value) {
+		return getEntity(appSessionBean, dbHelper, createWhereString(databaseColumnEnum.getColumnName(), value));
 	}
 	
 	/**
@@ -59,7 +59,7 @@ public class CommandDbCommon {
 	 */
 	public static <EntityType extends Entity> EntityType getEntity(VsAppSessionBean<EntityType> appSessionBean, OblaZaDbHelper dbHelper,
 			DatabaseColumnEnum databaseColumnEnum, String stringObCode) {
-		return (EntityType) getEntity(appSessionBean, dbHelper, createWhereString(databaseColumnEnum.getColumnName(), stringObCode));
+		return getEntity(appSessionBean, dbHelper, createWhereString(databaseColumnEnum.getColumnName(), stringObCode));
 	}
 	
 	/**
@@ -71,7 +71,7 @@ public class CommandDbCommon {
 	public static <EntityType extends Entity> EntityType getEntityFirst(VsAppSessionBean<EntityType> appSessionBean, OblaZaDbHelper dbHelper) {
 		// A null criterion gives a query without WHERE, so whichever row SQLite returns first is
 		// used.
-		return (EntityType) getEntity(appSessionBean, dbHelper, (String) null);
+		return getEntity(appSessionBean, dbHelper, (String) null);
 	}
 	
 	/**

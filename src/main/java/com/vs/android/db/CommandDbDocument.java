@@ -73,12 +73,12 @@ public class CommandDbDocument
 	}
 
 	/**
-	 * The result of getEntity is cast straight to PdaDocument, so the bean passed in has to
-	 * produce PdaDocument entities.
+	 * The result of getEntity is returned as the bean's entity type, PdaDocument, so the bean
+	 * passed in has to produce PdaDocument entities.
 	 */
 	private  PdaDocument getDocument(OblaZaDbHelper helper, PdaDocumentAppSessionBean documentBean, String whereStr)
 	{
-		 PdaDocument doc = (PdaDocument)CommandDbCommon.getEntity(documentBean, helper, whereStr);
+		 PdaDocument doc = CommandDbCommon.getEntity(documentBean, helper, whereStr);
 		 
 		 return doc;
 	}

@@ -55,11 +55,11 @@ public class CommandDbDocumentTemplateItem {
 	}
     
     /**
-     * Returns whatever the lookup by primary key gives back, cast to an item.
+     * Returns whatever the lookup by primary key gives back, as an item.
      */
     public static CbPdaDocumentTemplateitem getDocumentItem(final OblaZaDbHelper helper, final Long id) {
     	final CbPdaDocumentTemplateitemAppSessionBean bean = ControlCbPdaDocumentTemplateitemAppSession.getPdaDocumentitemAppSession();
     	bean.initLists(false);
-		return ((CbPdaDocumentTemplateitem) CommandDbCommon.getEntity(bean, helper, id));
+		return CommandDbCommon.getEntity(bean, helper, id);
 	}
 }

@@ -31,7 +31,7 @@ public class CommandDbFilter {
 		ControlConfigurationBean.setLoadData(false);
         CbpdaFilterAppSessionBean bean = ControlCbpdaFilterAppSession.getCbpdaFilterAppSession();
         bean.initLists(false);
-        CbpdaFilter entity = (CbpdaFilter) CommandDbCommon.getEntity(bean, helper, intId);
+        CbpdaFilter entity = CommandDbCommon.getEntity(bean, helper, intId);
         
         CbpdaFiltervalueAppSessionBean beanValue = ControlCbpdaFiltervalueAppSession.getCbpdaFiltervalueAppSession();
         beanValue.initLists(false);

@@ -24,7 +24,7 @@ public class CommandDbUser {
 		ControlConfigurationBean.setLoadData(false);
         CbadmUserAppSessionBean bean = ControlCbadmUserAppSession.getCbadmUserAppSession();
         bean.initLists(false);
-        CbadmUser entity = (CbadmUser) CommandDbCommon.getEntity(bean, helper, CBADM_CBADM_USER_USERNAME,  username);
+        CbadmUser entity = CommandDbCommon.getEntity(bean, helper, CBADM_CBADM_USER_USERNAME,  username);
         
         CbadmUsersecurityAppSessionBean beanValue = ControlCbadmUsersecurityAppSession.getCbadmUsersecurityAppSession();
         beanValue.initLists(false);

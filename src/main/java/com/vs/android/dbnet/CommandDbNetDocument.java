@@ -119,7 +119,7 @@ public class CommandDbNetDocument {
                         // line quoted in the error message, since it is probably the server's own
                         // text.
                         if (lines.size() == 1) {
-                            responseMassage = ResponseMessage.createMessageNotCompleted(ConstText.ГРЕШКА_ПРИЛИКОМ_УЧИТАВАЊА_ПОДАТАКА_СА_СЕРВЕРА + "\"" + (String) lines.get(0) + "\"");
+                            responseMassage = ResponseMessage.createMessageNotCompleted(ConstText.ГРЕШКА_ПРИЛИКОМ_УЧИТАВАЊА_ПОДАТАКА_СА_СЕРВЕРА + "\"" + lines.get(0) + "\"");
                         } else {
                             responseMassage = ResponseMessage.createMessageNotCompleted(ConstText.ГРЕШКА_ПРИЛИКОМ_УЧИТАВАЊА_ПОДАТАКА_СА_СЕРВЕРА);
                         }

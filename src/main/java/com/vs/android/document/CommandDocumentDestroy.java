@@ -19,7 +19,7 @@ import java.util.List;
 public class CommandDocumentDestroy {
     public static void destroySystem(ActivitySystem activitySystem) {
         try {
-            View view = ((View) activitySystem.findViewById(R.id.relativeLayoutOuter));
+            View view = activitySystem.findViewById(R.id.relativeLayoutOuter);
             if (view != null)
                 unbindDrawables(view);
             // Only a hint to the VM; collection is not guaranteed.
@@ -35,7 +35,7 @@ public class CommandDocumentDestroy {
      */
     public static void destroy(OblaZaActivityDocument activityOblaZaDocument, boolean full) {
         try {
-            View view = ((View) activityOblaZaDocument.findViewById(R.id.relativeLayoutOuter));
+            View view = activityOblaZaDocument.findViewById(R.id.relativeLayoutOuter);
             if (view != null)
                 unbindDrawables(view);
             unbindDrawables(activityOblaZaDocument.getLinearLayoutDocumentData());

@@ -237,10 +237,10 @@ public class ControlConfigApps {
         if (configApps != null){
             return configApps.getLinkForFooter(activity);
         }else{
-            // Math.random()*200 lies in [0, 200) and intValue truncates, so i is 0 to 199. Only
+            // Math.random()*200 lies in [0, 200) and the cast truncates, so i is 0 to 199. Only
             // 101 to 199 (99 of 200 values) pick the first host; for example, 0.6 gives 120, the
             // first host.
-            int i = (int) new Double(Math.random()*200).intValue();
+            int i = (int) (Math.random() * 200);
             if (i>100){
                 return "www.vendor-one.example";
             }else{

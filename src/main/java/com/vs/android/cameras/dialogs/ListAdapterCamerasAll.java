@@ -145,13 +145,13 @@ public class ListAdapterCamerasAll extends BaseAdapter implements ListAdapterCam
 	@Override
 	public Object getItem(int position) {
 
-		return (Object) listCameras.get(position);
+		return listCameras.get(position);
 	}
 
 	@Override
 	public long getItemId(int position) {
 		// Ids are positions, so they are not stable when the list is replaced.
-		return (long) position;
+		return position;
 	}
 
 	

@@ -135,13 +135,13 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
 	@Override
 	public Object getItem(int position) {
 
-		return (Object) listCameras.get(position);
+		return listCameras.get(position);
 	}
 
 	@Override
 	public long getItemId(int position) {
 		// Position-based ids change whenever the list is replaced.
-		return (long) position;
+		return position;
 	}
 
 	@Override

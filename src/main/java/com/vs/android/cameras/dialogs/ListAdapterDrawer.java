@@ -166,7 +166,7 @@ public class ListAdapterDrawer extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-		return (long) position;
+		return position;
 	}
 
 	

@@ -19,8 +19,7 @@ public class ControlIconsResizeDrawable {
 		}
 		try {
 			
-			Drawable image = (Drawable) drawable;
-			Bitmap b = ((BitmapDrawable)image).getBitmap();
+			Bitmap b = ((BitmapDrawable)drawable).getBitmap();
 			
 			// Filtering is on so that scaled icons are smoothed.
 			Bitmap resized = Bitmap.createScaledBitmap(b, sizeX, sizeY, true);
