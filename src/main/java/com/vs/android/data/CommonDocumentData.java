@@ -188,12 +188,12 @@ public class CommonDocumentData {
 	 * The location variant runs through runSlowInThreadWithoutUpdate, while the plain save uses
 	 * runSlowInThread.
 	 */
-	public void saveDocument(String fastNeighbourKey) {
+	public void saveDocument(String okMessage) {
 		//noinspection ConstantConditions
 		if (ControlIsDebug.isSaveLocation()) {
-			saveDocumentWithActionAndLocation(fastNeighbourKey);
+			saveDocumentWithActionAndLocation(okMessage);
 		} else {
-			saveDocumentWithAction(fastNeighbourKey);
+			saveDocumentWithAction(okMessage);
 		}
 	}
 
@@ -206,17 +206,17 @@ public class CommonDocumentData {
 		}
 	}
 
-	private void saveDocumentWithAction(String fastNeighbourKey) {
+	private void saveDocumentWithAction(String okMessage) {
 		String tag = "DocumentSave";
 		ControlLog.info(tag, "pocinjem snimanje dokumenta");
-		ActionSave<PdaDocument> actionSave = new ActionSave<>(oblazaActivityDocument, fastNeighbourKey);
+		ActionSave<PdaDocument> actionSave = new ActionSave<>(oblazaActivityDocument, okMessage);
 		oblazaActivityDocument.runSlowInThread(actionSave);
 	}
 
-	private void saveDocumentWithActionAndLocation(String fastNeighbourKey) {
+	private void saveDocumentWithActionAndLocation(String okMessage) {
 		String tag = "DocumentSave";
 		ControlLog.info(tag, "pocinjem snimanje dokumenta sa lokacijom");
-		ActionSaveWithLocation<PdaDocument> actionSaveWithLocation = new ActionSaveWithLocation<>(oblazaActivityDocument, fastNeighbourKey);
+		ActionSaveWithLocation<PdaDocument> actionSaveWithLocation = new ActionSaveWithLocation<>(oblazaActivityDocument, okMessage);
 		oblazaActivityDocument.runSlowInThreadWithoutUpdate(actionSaveWithLocation);
 	}
 
@@ -506,7 +506,7 @@ public class CommonDocumentData {
 			// The message must be set before showDialogOblaZa is called, because the dialog is
 			// given only a number. The same order is kept at every dialog below.
 			ControlDocumentDialogs.setMessageCustom(MSG_LOAD_ERROR);
-			oblazaActivityDocument.showDialogOblaZa(3);
+			oblazaActivityDocument.showDialogOblaZa(ControlDocumentDialogs.DIALOG_CUSTOM_FINNISH);
 			return;
 		}
 
@@ -557,7 +557,7 @@ public class CommonDocumentData {
 					DocumentType documentType = ControlDocumentTypes.getDocumentType(oblazaActivityDocument.getOblaZaActivity(), documentTypeDesc);
 					if (documentType == null) {
 						ControlDocumentDialogs.setMessageCustom(MSG_LOAD_ERROR);
-						oblazaActivityDocument.showDialogOblaZa(3);
+						oblazaActivityDocument.showDialogOblaZa(ControlDocumentDialogs.DIALOG_CUSTOM_FINNISH);
 					} else {
 
 						if (!documentType.isNofavorites()) {
@@ -575,13 +575,13 @@ public class CommonDocumentData {
 				// message, not with the reply text itself.
 				if ("OK".equalsIgnoreCase(message)) {
 					ControlDocumentDialogs.setMessageCustom(ConstText.НИСУ_ДОБИЈЕНИ_ПОДАЦИ_СА_СЕРВЕРА);
-					oblazaActivityDocument.showDialogOblaZa(3);
+					oblazaActivityDocument.showDialogOblaZa(ControlDocumentDialogs.DIALOG_CUSTOM_FINNISH);
 				} else {
-					oblazaActivityDocument.showDialogOblaZa(3);
+					oblazaActivityDocument.showDialogOblaZa(ControlDocumentDialogs.DIALOG_CUSTOM_FINNISH);
 				}
 			} else {
 				// No document and no response message at all leads to a different dialog number.
-				oblazaActivityDocument.showDialogOblaZa(2);
+				oblazaActivityDocument.showDialogOblaZa(ControlDocumentDialogs.DIALOG_NO_DOCUMENT);
 			}
 		}
 
@@ -635,7 +635,7 @@ public class CommonDocumentData {
 			String message = responseActionAll.getMessage();
 			if (message != null) {
 				ControlDocumentDialogs.setMessageError(message);
-				oblazaActivityDocument.showDialogOblaZa(1);
+				oblazaActivityDocument.showDialogOblaZa(ControlDocumentDialogs.SAVE_DIALOG_ERROR);
 			}
 
 		}
@@ -766,10 +766,9 @@ public class CommonDocumentData {
 			documentDataAndLayout = new DocumentDataAndLayout(documentData, documentLayoutHandler);
 		} else {
 			try {
-				Object obj = retVal;
 				// A cast failure throws ClassCastException, which the catch below turns into
 				// freshly created data.
-				documentDataAndLayout = (DocumentDataAndLayout) obj;
+				documentDataAndLayout = (DocumentDataAndLayout) retVal;
 
 			} catch (Exception ex) {
 				DocumentData documentData = ControlDocuments.createDocumentData(oblazaActivityDocument.getOblaZaActivity(), commandDbDocument,

@@ -31,11 +31,11 @@ public class ControlDocuments
 	 * Returns a list holding at most the first document. It is empty when the request did not
 	 * complete or returned nothing.
 	 */
-	public static List<PdaDocument> getDocument(Context context, String urlForService, boolean vldLazy) 
+	public static List<PdaDocument> getDocument(Context context, String urlForService, boolean pdaVersion) 
 	{
 		List<PdaDocument> listDocument = ControlObjects.createListGeneric();
 
-		ResponseMessage responseMessage = CommandDbNetDocument.getListDocumentFromService(context, urlForService, listDocument, "", "", "", "", "", "", "", "", "", "", vldLazy);
+		ResponseMessage responseMessage = CommandDbNetDocument.getListDocumentFromService(context, urlForService, listDocument, "", "", "", "", "", "", "", "", "", "", pdaVersion);
 		
 		PdaDocument pdaDocument = null;
 		if(responseMessage.isCompleted())
@@ -58,7 +58,7 @@ public class ControlDocuments
 	 */
 	public static DocumentData createDocumentData(Context context, CommandDbDocument commandDbDocument,
 			OblaZaDbHelper oblaZaDbHelper,
-			DocumentParams params, boolean lsNet)
+			DocumentParams params, boolean pdaVersion)
 	{
 		PdaDocument pdaDocument = null;
 		ResponseMessage responseMessage = null;
@@ -71,7 +71,7 @@ public class ControlDocuments
 		{
 			List<PdaDocument> listDocument = ControlObjects.createListGeneric();
 			
-			responseMessage = CommandDbDocumentList.getListDocumentFromService(context, listDocument, params, lsNet);
+			responseMessage = CommandDbDocumentList.getListDocumentFromService(context, listDocument, params, pdaVersion);
 			
 			if(responseMessage.isCompleted())
 			{

@@ -88,12 +88,12 @@ public class ControlDocumentBundle {
 		return bundle;
 	}
 	
-	public static Bundle creatBundleShowDocument(Long dtid,String colname,String colvalue,boolean fo,String initdata) {
+	public static Bundle creatBundleShowDocument(Long dtid,String colname,String colvalue,boolean forceView,String initdata) {
 		Bundle bundle = new Bundle();
 		bundle.putLong("dtid", dtid);
 		bundle.putString("colname",colname);
 		bundle.putString("colvalue",colvalue);
-		bundle.putBoolean("forceview",fo);		
+		bundle.putBoolean("forceview",forceView);		
 		bundle.putString("initdata", initdata);
 		return bundle;
 	}

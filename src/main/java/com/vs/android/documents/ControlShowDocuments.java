@@ -19,39 +19,39 @@ import java.util.List;
 
 /**
  * Opens either the single-document screen or the document list, depending on how many documents
- * match id, where and order.
+ * match id, column name and column value.
  */
 public class ControlShowDocuments {
 		
 	/**
-	 * Takes the db helper from the activity data and passes an empty wtf string.
+	 * Takes the db helper from the activity data and passes an empty initData string.
 	 */
-	public static void showDocumentOrList(OblaZaActivityDocument activity, Long id, String where, String order) {
+	public static void showDocumentOrList(OblaZaActivityDocument activity, Long id, String columnName, String columnValue) {
 		OblaZaDbHelper dbHelper = activity.getControlOblaZaActivityData().getDbHelper();
-		showDocumentOrList(activity, activity.getOblaZaActivity(), id, where, order, dbHelper, "");
+		showDocumentOrList(activity, activity.getOblaZaActivity(), id, columnName, columnValue, dbHelper, "");
 	}
 
-	public static void showDocumentOrList(OblaZaActivity activity, Long id, String where, String order) {
+	public static void showDocumentOrList(OblaZaActivity activity, Long id, String columnName, String columnValue) {
 		OblaZaDbHelper dbHelper = activity.getControlOblaZaActivityData().getDbHelper();
-		showDocumentOrList(activity, activity.getOblaZaActivity(), id, where, order, dbHelper, "");
+		showDocumentOrList(activity, activity.getOblaZaActivity(), id, columnName, columnValue, dbHelper, "");
 	}
 
 	/**
 	 * The list activity acts both as the starter and as the Activity that is started from.
 	 */
-	public static void showDocumentOrList(OblaZaDbListActivity activity, Long id, String where, String order, String wtf) {
-		showDocumentOrList(activity, activity, id, where, order, activity.getDbHelper(), wtf);
+	public static void showDocumentOrList(OblaZaDbListActivity activity, Long id, String columnName, String columnValue, String initData) {
+		showDocumentOrList(activity, activity, id, columnName, columnValue, activity.getDbHelper(), initData);
 	}
 
 	/**
-	 * Builds the bundle before querying, so both screens receive the same id, where, order and
-	 * wtf. The session lists are initialised before the query that reads the session.
+	 * Builds the bundle before querying, so both screens receive the same id, columnName, columnValue
+	 * and initData. The session lists are initialised before the query that reads the session.
 	 */
-	private static void showDocumentOrList(ActivityOblaZaCommon ctlAppForDb, Activity activity, Long id, String where, String order, OblaZaDbHelper dbHelper, String wtf) {
-		Bundle bundle = ControlDocumentBundle.creatBundleShowDocument(id, where, order, false, wtf);
+	private static void showDocumentOrList(ActivityOblaZaCommon ctlAppForDb, Activity activity, Long id, String columnName, String columnValue, OblaZaDbHelper dbHelper, String initData) {
+		Bundle bundle = ControlDocumentBundle.creatBundleShowDocument(id, columnName, columnValue, false, initData);
 		PdaDocumentAppSessionBean pdaDocumentAppSession = ControlPdaDocumentAppSession.getPdaDocumentAppSession();
 		pdaDocumentAppSession.initLists(false);
-		List<PdaDocument> lpd = CommandDbDocumentList.getListDocument(dbHelper, pdaDocumentAppSession, id, where, order, false, false);
+		List<PdaDocument> lpd = CommandDbDocumentList.getListDocument(dbHelper, pdaDocumentAppSession, id, columnName, columnValue, false, false);
 		// No match still opens the list, so the user sees an empty list rather than an empty
 		// document.
 		if (lpd.size() == 0) {
@@ -66,14 +66,14 @@ public class ControlShowDocuments {
 	/**
 	 * Always opens the list, without querying how many documents match.
 	 */
-	public static void showDocumentList(ActivityOblaZaCommon ctlAppForDb, Activity activity, Long id, String where, String order
-			, OblaZaDbHelper dbHelper, String wtf) {
-		Bundle bundle = ControlDocumentBundle.creatBundleShowDocument(id, where, order, false, wtf);
+	public static void showDocumentList(ActivityOblaZaCommon ctlAppForDb, Activity activity, Long id, String columnName, String columnValue
+			, OblaZaDbHelper dbHelper, String initData) {
+		Bundle bundle = ControlDocumentBundle.creatBundleShowDocument(id, columnName, columnValue, false, initData);
 		ctlAppForDb.start(activity, ActivityDocumentList.class, bundle);
 	}
 
-	public static void showDocumentList(OblaZaDbListActivity activity, Long id, String where, String order, String wtf) {
-		showDocumentList(activity, activity, id, where, order, activity.getDbHelper(), wtf);
+	public static void showDocumentList(OblaZaDbListActivity activity, Long id, String columnName, String columnValue, String initData) {
+		showDocumentList(activity, activity, id, columnName, columnValue, activity.getDbHelper(), initData);
 	}
 	
 	

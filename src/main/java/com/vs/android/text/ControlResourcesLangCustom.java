@@ -21,13 +21,13 @@ public class ControlResourcesLangCustom {
 	public static EnumSupportedLanguage forceLanguageForTest = null;
 	
 	private static Map<String, EnumAppLanguages> initMap(){
-		Map<String, EnumAppLanguages> maap = ControlObjects.createMapGeneric();
+		Map<String, EnumAppLanguages> map = ControlObjects.createMapGeneric();
 		for (EnumAppLanguages app : EnumAppLanguages.values()) {
 			for (String packageName : app.getPackageNameList()) {
-				maap.put(packageName, app);
+				map.put(packageName, app);
 			}
 		}
-		return maap;
+		return map;
 	}
 	
 	/**

@@ -40,7 +40,7 @@ public class ControlSetValue {
 				if (!mapColumn.containsKey(columnEnum)) {
 					mapColumn.put(columnEnum, columnEnum);
 
-					final String texte = source.getValue(indexSource);
+					final String text = source.getValue(indexSource);
 					egc = ControlGetEntityGetChild.getEntityGetChild((EntityAccessProxy) ea);
 					final EntityType et1 = ea.getAppSessionBean().getEntityCurrent();
 					// A new child entity gets only the parsed id, then it is attached to the
@@ -48,7 +48,7 @@ public class ControlSetValue {
 					final VsAppSessionBean vsasb = (VsAppSessionBean) egc.createAppSession();
 					final Entity et2 = vsasb.createNew();
 					try {
-						l = Long.parseLong(texte);
+						l = Long.parseLong(text);
 						et2.setId(l);
 						egc.setValue(et1, et2);
 					} catch (NumberFormatException e) {

@@ -62,7 +62,7 @@ class ViewHolder implements RepositoryCameraViewHolder {
     }
 
     @Override
-    public void setCameraImageData(CameraDescription camera, boolean isDownloadIti) {
+    public void setCameraImageData(CameraDescription camera, boolean isBusy) {
         // Skips the reload when the view already holds this URL, which avoids flicker when rows
         // are recycled.
         String imageUrl = ControlGetCountryCode.getUrlAndChange(camera);
@@ -79,8 +79,8 @@ class ViewHolder implements RepositoryCameraViewHolder {
         } catch (Resources.NotFoundException |NoSuchMethodError t) {
             t.printStackTrace();
         }
-        // When isDownloadIti is true, only the placeholder is set and no load is started here.
-        if (false == isDownloadIti) {
+        // When isBusy is true, only the placeholder is set and no load is started here.
+        if (false == isBusy) {
             ControlLoadPreviewImage.loadImage(camera, imageView, imageUrl, false);
         }
     }

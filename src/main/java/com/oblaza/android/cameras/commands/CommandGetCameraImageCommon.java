@@ -39,8 +39,8 @@ public abstract class CommandGetCameraImageCommon extends CommandGetCameraImageC
 	}
 	
 	@Override
-	public String changeSrcIfNeeded(final String pRgex) {
-		return commandCreateRefererAndCookie.changeSrcIfNeeded( pRgex, getHttpclient(), referer);
+	public String changeSrcIfNeeded(final String src) {
+		return commandCreateRefererAndCookie.changeSrcIfNeeded( src, getHttpclient(), referer);
 	}   
 
 	@Override

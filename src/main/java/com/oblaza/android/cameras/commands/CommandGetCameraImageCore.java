@@ -89,16 +89,16 @@ public abstract class CommandGetCameraImageCore {
 	
 	/**
 	 * srcUri is built lazily from src only when unset. Any failure is reported through
-	 * streamReader and yields null.
+	 * bugHandler and yields null.
 	 */
-	public final InputStreamData getInputStreamAndDate(final BugHandlerCore streamReader){
+	public final InputStreamData getInputStreamAndDate(final BugHandlerCore bugHandler){
 		if(srcUri == null){
 			try {
 				// This rewrites src itself, so later calls see the encoded form.
 				src = src.replace(" ", "%20");
 				srcUri = createUri(src);
 			} catch (Exception e) {
-				streamReader.sendException(e);
+				bugHandler.sendException(e);
 				return null;
 			}
 		}
@@ -112,22 +112,22 @@ public abstract class CommandGetCameraImageCore {
 				// cookie.
 				createRequest();
 			} catch (Exception e) {
-				streamReader.sendException(e);
+				bugHandler.sendException(e);
 				return null;
 			}
 		}
 		try {
 			return getInputStreamAndDate();
 		} catch (SocketTimeoutException e) {
-			streamReader.sendSocketTimeoutException(e);
+			bugHandler.sendSocketTimeoutException(e);
 		} catch (UnknownHostException e) {
-			streamReader.sendUnknownHostException(e);
+			bugHandler.sendUnknownHostException(e);
 		} catch (IllegalStateException e) {
-			streamReader.sendIllegalStateException(e);
+			bugHandler.sendIllegalStateException(e);
 		} catch (SSLPeerUnverifiedException e) {
-			streamReader.sendSSLPeerUnverifiedException(e);
+			bugHandler.sendSSLPeerUnverifiedException(e);
 		} catch (Exception e) {
-			streamReader.sendException(e);
+			bugHandler.sendException(e);
 		}
 
 
@@ -138,12 +138,12 @@ public abstract class CommandGetCameraImageCore {
 	 * Unlike getInputStreamAndDate, src is not space-encoded. A failed createUri does not return
 	 * early; the null check below decides.
 	 */
-	public InputStream getInputStreamData(final BugHandlerCore streamReader){
+	public InputStream getInputStreamData(final BugHandlerCore bugHandler){
 		if(srcUri == null){
 			try {
 				srcUri = createUri(src);
 			} catch (Exception e) {
-				streamReader.sendException(e);
+				bugHandler.sendException(e);
 			}
 		}
 
@@ -154,18 +154,18 @@ public abstract class CommandGetCameraImageCore {
 			try {
 				createRequest();
 			} catch (Exception e) {
-				streamReader.sendException(e);
+				bugHandler.sendException(e);
 				return null;
 			}
 		}
 		try {
 			return getInputStreamData();
 		} catch (SocketTimeoutException e) {
-			streamReader.sendSocketTimeoutException(e);
+			bugHandler.sendSocketTimeoutException(e);
 		} catch (UnknownHostException e) {
-			streamReader.sendUnknownHostException(e);
+			bugHandler.sendUnknownHostException(e);
 		} catch (Exception e) {
-			streamReader.sendException(e);
+			bugHandler.sendException(e);
 		} 
 		return null;
 	}
@@ -226,7 +226,7 @@ public abstract class CommandGetCameraImageCore {
 	protected abstract InputStreamData getInputStreamAndDate() throws Exception;
 	protected abstract InputStream getInputStreamData() throws Exception;
 	protected abstract String createReferer();
-	protected abstract String changeSrcIfNeeded(String pRgex);
+	protected abstract String changeSrcIfNeeded(String src);
 	protected abstract String createUriAndCookie(String src, StringBuffer cookie);
 
 }

@@ -25,14 +25,14 @@ public class ControlDialog {
     public static void setDialogFullScreen(Activity activity, View contentView) {
         // Any failure is printed and swallowed, leaving the view's minimum size unchanged.
         try {
-            final Rect rectgle = new Rect();
+            final Rect rect = new Rect();
             final Window window = activity.getWindow();
-            window.getDecorView().getWindowVisibleDisplayFrame(rectgle);
+            window.getDecorView().getWindowVisibleDisplayFrame(rect);
 
-            contentView.setMinimumWidth((int) (rectgle.width() * 1f));
+            contentView.setMinimumWidth((int) (rect.width() * 1f));
             // Full width, height scaled to 99%; a 1080x1920 visible frame gives a minimum of
             // 1080x1900 (1900.8 truncated).
-            contentView.setMinimumHeight((int) (rectgle.height() * 0.99f));
+            contentView.setMinimumHeight((int) (rect.height() * 0.99f));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -43,12 +43,12 @@ public class ControlDialog {
      */
     public static void setDialogWide(Activity activity, View contentView) {
         try {
-            final Rect rectgle = new Rect();
+            final Rect rect = new Rect();
             final Window window = activity.getWindow();
-            window.getDecorView().getWindowVisibleDisplayFrame(rectgle);
+            window.getDecorView().getWindowVisibleDisplayFrame(rect);
 
             // 90% of the visible width, e.g. 720 px gives 648.
-            contentView.setMinimumWidth((int) (rectgle.width() * 0.90f));
+            contentView.setMinimumWidth((int) (rect.width() * 0.90f));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -60,11 +60,11 @@ public class ControlDialog {
      */
     public static void setDialogTall(Activity activity, View contentView) {
         try {
-            final Rect rectgle = new Rect();
+            final Rect rect = new Rect();
             final Window window = activity.getWindow();
-            window.getDecorView().getWindowVisibleDisplayFrame(rectgle);
+            window.getDecorView().getWindowVisibleDisplayFrame(rect);
 
-            contentView.setMinimumHeight((int) (rectgle.height() * 0.90f));
+            contentView.setMinimumHeight((int) (rect.height() * 0.90f));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -47,8 +47,8 @@ public class ControlProgress {
 			try {
 				// True only when no Build field contains the text containsHuawei looks for, so the
 				// drawable is replaced on other devices.
-				boolean huawei = isChangeProgress();
-				if (huawei) progressDialog.setIndeterminateDrawable(context.getResources()
+				boolean changeProgress = isChangeProgress();
+				if (changeProgress) progressDialog.setIndeterminateDrawable(context.getResources()
 				        .getDrawable(R.drawable.progress_medium));
 			} catch (Resources.NotFoundException e) {
 				e.printStackTrace();

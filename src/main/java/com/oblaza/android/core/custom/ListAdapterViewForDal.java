@@ -25,8 +25,8 @@ public class ListAdapterViewForDal {
 		LinearLayout layoutAppFilter = (LinearLayout) LayoutInflater.from(context).inflate(getLayoutId(), null);
 		try {
 			handleActionItem(layoutAppFilter, entity);
-		} catch (Throwable thwble) {
-			thwble.printStackTrace();
+		} catch (Throwable throwable) {
+			throwable.printStackTrace();
 			System.gc();
 		}
 		return layoutAppFilter;

@@ -127,8 +127,8 @@ public class LiveImageView {
 	private int getTimeDelay() {
 		return ControlDelay.getTimeDelay(commandGetCameraImage, context);
 	}
-	public void init(CameraDescription separee) {
-		commandGetCameraImage = new CommandGetCameraImage(separee);
+	public void init(CameraDescription cameraDescription) {
+		commandGetCameraImage = new CommandGetCameraImage(cameraDescription);
 
 		try {
 			// The no-image drawable is static and shared by all instances, so it is loaded once;

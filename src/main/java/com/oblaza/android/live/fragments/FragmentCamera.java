@@ -204,9 +204,9 @@ public class FragmentCamera extends Fragment implements CameraHolder, CameraHold
 		CameraDescription camera = this.cameraDescription;
 		if (camera != null) {
 			this.showCameraForIntent(camera, this.timelapse, this.favorites);
-			CamerasLiveImageView loadData = this.liveImageView;
-			if (loadData != null) {
-				loadData.reloadData();
+			CamerasLiveImageView liveImageView = this.liveImageView;
+			if (liveImageView != null) {
+				liveImageView.reloadData();
 			}
 
 		}
@@ -219,67 +219,55 @@ public class FragmentCamera extends Fragment implements CameraHolder, CameraHold
 		this.fullScreenLandscape = !this.fullScreenLandscape;
 		AppCompatActivity activity = (AppCompatActivity) this.getActivity();
 		if (this.fullScreenLandscape) {
-			View layoutCameraNavigation = this.scrollViewSystem;
-			if (layoutCameraNavigation != null) {
-				layoutCameraNavigation.setVisibility(View.GONE);
+			if (this.scrollViewSystem != null) {
+				this.scrollViewSystem.setVisibility(View.GONE);
 			}
 
-			View layoutCameraNavigation1 = this.layoutCameraNavigation;
-			if (layoutCameraNavigation1 != null) {
-				layoutCameraNavigation1.setVisibility(View.GONE);
+			if (this.layoutCameraNavigation != null) {
+				this.layoutCameraNavigation.setVisibility(View.GONE);
 			}
 
-			TextView bccamerapositionText = this.textViewIdCameraPosition;
-			if (bccamerapositionText != null) {
-				bccamerapositionText.setVisibility(View.GONE);
+			if (this.textViewIdCameraPosition != null) {
+				this.textViewIdCameraPosition.setVisibility(View.GONE);
 			}
 
-			TextView bccamerasnameText = this.textViewIdCameraName;
-			if (bccamerasnameText != null) {
-				bccamerasnameText.setVisibility(View.GONE);
+			if (this.textViewIdCameraName != null) {
+				this.textViewIdCameraName.setVisibility(View.GONE);
 			}
 
-			TextView bccameraimportantText = this.textViewIdCameraImportant;
-			if (bccameraimportantText != null) {
-				bccameraimportantText.setVisibility(View.GONE);
+			if (this.textViewIdCameraImportant != null) {
+				this.textViewIdCameraImportant.setVisibility(View.GONE);
 			}
 
-			ImageButton buttonCameraImageZoom = this.buttonFullscreen;
-			if (buttonCameraImageZoom != null) {
-				buttonCameraImageZoom.setImageResource(R.drawable.zoomout);
+			if (this.buttonFullscreen != null) {
+				this.buttonFullscreen.setImageResource(R.drawable.zoomout);
 			}
 			if (activity != null) {
 				activity.getSupportActionBar();
 			}
 		} else {
-			View layoutCameraNavigation = this.scrollViewSystem;
-			if (layoutCameraNavigation != null) {
-				layoutCameraNavigation.setVisibility(View.VISIBLE);
+			if (this.scrollViewSystem != null) {
+				this.scrollViewSystem.setVisibility(View.VISIBLE);
 			}
 
-			View layoutCameraNavigation1 = this.layoutCameraNavigation;
-			if (layoutCameraNavigation1 != null) {
-				layoutCameraNavigation1.setVisibility(View.VISIBLE);
+			if (this.layoutCameraNavigation != null) {
+				this.layoutCameraNavigation.setVisibility(View.VISIBLE);
 			}
 
-			TextView bccamerapositionText = this.textViewIdCameraPosition;
-			if (bccamerapositionText != null) {
-				bccamerapositionText.setVisibility(View.VISIBLE);
+			if (this.textViewIdCameraPosition != null) {
+				this.textViewIdCameraPosition.setVisibility(View.VISIBLE);
 			}
 
-			TextView bccamerasnameText = this.textViewIdCameraName;
-			if (bccamerasnameText != null) {
-				bccamerasnameText.setVisibility(View.VISIBLE);
+			if (this.textViewIdCameraName != null) {
+				this.textViewIdCameraName.setVisibility(View.VISIBLE);
 			}
 
-			TextView bccameraimportantText = this.textViewIdCameraImportant;
-			if (bccameraimportantText != null && bccameraimportantText.getText().length() > 0) {
-				bccameraimportantText.setVisibility(View.VISIBLE);
+			if (this.textViewIdCameraImportant != null && this.textViewIdCameraImportant.getText().length() > 0) {
+				this.textViewIdCameraImportant.setVisibility(View.VISIBLE);
 			}
 
-			ImageButton buttonCameraImageZoom = this.buttonFullscreen;
-			if (buttonCameraImageZoom != null) {
-				buttonCameraImageZoom.setImageResource(R.drawable.zoomin);
+			if (this.buttonFullscreen != null) {
+				this.buttonFullscreen.setImageResource(R.drawable.zoomin);
 			}
 			if (activity != null) {
 				activity.getSupportActionBar();
@@ -504,9 +492,9 @@ public class FragmentCamera extends Fragment implements CameraHolder, CameraHold
 
 	}
 
-	private void setToolbarVisibility(FragmentCamera context, CamerasLiveImageView loadData) {
-		CameraDescription camera = loadData.getCurrentCamera();
-		this.handleToolbarFavoritesAndTimelapse(context, camera);
+	private void setToolbarVisibility(FragmentCamera fragment, CamerasLiveImageView liveImageView) {
+		CameraDescription camera = liveImageView.getCurrentCamera();
+		this.handleToolbarFavoritesAndTimelapse(fragment, camera);
 	}
 
 	void loadData() {
@@ -539,8 +527,8 @@ public class FragmentCamera extends Fragment implements CameraHolder, CameraHold
 		return this.liveImageView;
 	}
 
-	private void setLiveImageView(CamerasLiveImageView loadData) {
-		this.liveImageView = loadData;
+	private void setLiveImageView(CamerasLiveImageView liveImageView) {
+		this.liveImageView = liveImageView;
 	}
 
 	@Override
@@ -578,11 +566,11 @@ public class FragmentCamera extends Fragment implements CameraHolder, CameraHold
 	void showCamera(String camera) {
 		try {
 			this.name = camera;
-			CamerasLiveImageView loadData = this.getLiveImageView();
-			CameraDescription description = loadData.getCameraForName(camera);
+			CamerasLiveImageView liveImageView = this.getLiveImageView();
+			CameraDescription description = liveImageView.getCameraForName(camera);
 			this.setLabel(description);
-			loadData.chooseCamera(description);
-			loadData.showCamera(description, this);
+			liveImageView.chooseCamera(description);
+			liveImageView.showCamera(description, this);
 			this.handleToolbarFavoritesAndTimelapse(this, description);
 			// Stored so the next loadData without saved state starts on this camera.
 			this.saveLastCamera(description);
@@ -634,12 +622,12 @@ public class FragmentCamera extends Fragment implements CameraHolder, CameraHold
 		this.showNonFavoriteCamera(this.getLiveImageView().getCameraForName(camera).getName());
 	}
 
-	private void handleToolbarFavoritesAndTimelapse(Fragment context, CameraDescription description) {
-		this.checkIsCameraFavorite(context, description);
-		this.addTimelapseToToolbar(context);
+	private void handleToolbarFavoritesAndTimelapse(Fragment fragment, CameraDescription description) {
+		this.checkIsCameraFavorite(fragment, description);
+		this.addTimelapseToToolbar(fragment);
 	}
 
-	private void checkIsCameraFavorite(Fragment context, CameraDescription description) {
+	private void checkIsCameraFavorite(Fragment fragment, CameraDescription description) {
 		try {
 			if (this.buttonDocumentFavoriteAll != null) {
 				this.buttonDocumentFavoriteAll.setVisibility(View.VISIBLE);
@@ -648,7 +636,7 @@ public class FragmentCamera extends Fragment implements CameraHolder, CameraHold
 				// changeFavoritesMode; otherwise the button state and the stored favorites would
 				// disagree.
 				boolean isFavorite = ControlFavoritesByTypesAndParams.isFavorite(this.getContext(), "com.vs.android.ActivityShowBgCameras", cameraId);
-				this.formatButtonFavoritesDocument(context, this.buttonDocumentFavoriteAll, isFavorite);
+				this.formatButtonFavoritesDocument(fragment, this.buttonDocumentFavoriteAll, isFavorite);
 			}
 		} catch (Exception e) {
 			ControlBugsSimple.sendExceptionAsEvent(e);
@@ -656,23 +644,23 @@ public class FragmentCamera extends Fragment implements CameraHolder, CameraHold
 
 	}
 
-	private void changeFavorites(CameraDescription description, Fragment context, FavoriteChanged listener) {
+	private void changeFavorites(CameraDescription description, Fragment fragment, FavoriteChanged listener) {
 		String cameraId = String.valueOf(description.getCameraId());
 		String favoriteDocumentType = this.createCameraFavoriteId(description);
-		this.changeFavoritesMode(favoriteDocumentType, cameraId, context, this.buttonDocumentFavoriteAll, listener);
+		this.changeFavoritesMode(favoriteDocumentType, cameraId, fragment, this.buttonDocumentFavoriteAll, listener);
 	}
 
 	private void changeFavoritesMode(String favoriteDocumentType,
 									 String documentId,
-									 Fragment context,
+									 Fragment fragment,
 									 ImageButton imageButton,
 									 FavoriteChanged listener) {
-		Context c = context.getContext();
+		Context c = fragment.getContext();
 		// Toggles the stored favorite, then reads it back, so the button and the listener show the
 		// stored state rather than an assumed one.
 		ControlFavoritesByTypesAndParams.changeFavoriteByTypeAndParams(c, favoriteDocumentType, COM_VS_ANDROID_ACTIVITY_SHOW_BG_CAMERAS, documentId);
 		boolean isFavorite = ControlFavoritesByTypesAndParams.isFavorite(c, COM_VS_ANDROID_ACTIVITY_SHOW_BG_CAMERAS, documentId);
-		this.formatButtonFavoritesDocument(context, imageButton, isFavorite);
+		this.formatButtonFavoritesDocument(fragment, imageButton, isFavorite);
 		if (listener != null) {
 			listener.changedFavorites(isFavorite);
 		}
@@ -682,8 +670,8 @@ public class FragmentCamera extends Fragment implements CameraHolder, CameraHold
 	 * Returns without changing the icon when the fragment has no context, for example after it is
 	 * detached.
 	 */
-	private void formatButtonFavoritesDocument(Fragment context, ImageButton imageButton, boolean isFavorite) {
-		Context c = context.getContext();
+	private void formatButtonFavoritesDocument(Fragment fragment, ImageButton imageButton, boolean isFavorite) {
+		Context c = fragment.getContext();
 		if (c == null) {
 			return;
 		}
@@ -759,20 +747,20 @@ public class FragmentCamera extends Fragment implements CameraHolder, CameraHold
 
 	}
 
-	private void addTimelapseToToolbar(Fragment context) {
+	private void addTimelapseToToolbar(Fragment fragment) {
 		if (ControlTimelapseOnly.isTimelapseFeatureDisabled()) {
 			if (this.buttonDocumentTimelapseAll != null) {
 				this.buttonDocumentTimelapseAll.setVisibility(View.GONE);
 			}
 		} else {
 			boolean isTimelapse = ControlTimelapseOnly.isTimelapseMode();
-			this.setImageButtonTimelapseDocument(context, this.buttonDocumentTimelapseAll, isTimelapse);
+			this.setImageButtonTimelapseDocument(fragment, this.buttonDocumentTimelapseAll, isTimelapse);
 		}
 
 	}
 
-	private void setImageButtonTimelapseDocument(Fragment context, ImageView imageButton, boolean isTimelapse) {
-		Context c = context.getContext();
+	private void setImageButtonTimelapseDocument(Fragment fragment, ImageView imageButton, boolean isTimelapse) {
+		Context c = fragment.getContext();
 		if (c == null) {
 			return;
 		}
@@ -865,8 +853,8 @@ public class FragmentCamera extends Fragment implements CameraHolder, CameraHold
 		if (show) {
 			this.imageViewCameraImageFavorite.setVisibility(View.VISIBLE);
 			Context context = this.getContext();
-			Drawable databaseIcon = ControlIcons.getActionDrawableFavorites(context);
-			this.imageViewCameraImageFavorite.setImageDrawable(databaseIcon);
+			Drawable favoritesIcon = ControlIcons.getActionDrawableFavorites(context);
+			this.imageViewCameraImageFavorite.setImageDrawable(favoritesIcon);
 		} else {
 			this.imageViewCameraImageFavorite.setVisibility(View.INVISIBLE);
 		}

@@ -113,24 +113,24 @@ public class ControlIconDrawableCore {
 			if(isScaleOn()){
 				if(ControlDisplaySize.isExtrabig()){//Xhdpi 2
 					int scaledWAndH = 216;
-					Bitmap bbitmap = Bitmap.createScaledBitmap(bm, scaledWAndH, scaledWAndH, false);
-					return createBitmapDrawable(activity, bbitmap);
+					Bitmap scaledBitmap = Bitmap.createScaledBitmap(bm, scaledWAndH, scaledWAndH, false);
+					return createBitmapDrawable(activity, scaledBitmap);
 				}else if(ControlDisplaySize.isBig()){//Hdpi 1.5
 					int scaledWAndH = 144;
-					Bitmap bbitmap = Bitmap.createScaledBitmap(bm, scaledWAndH, scaledWAndH, false);
-					return createBitmapDrawable(activity, bbitmap);
+					Bitmap scaledBitmap = Bitmap.createScaledBitmap(bm, scaledWAndH, scaledWAndH, false);
+					return createBitmapDrawable(activity, scaledBitmap);
 				}else if(ControlDisplaySize.isMedium()){//Mdpi 1
 					int scaledWAndH = 72;
-					Bitmap bbitmap = Bitmap.createScaledBitmap(bm, scaledWAndH, scaledWAndH, false);
-					return createBitmapDrawable(activity, bbitmap);
+					Bitmap scaledBitmap = Bitmap.createScaledBitmap(bm, scaledWAndH, scaledWAndH, false);
+					return createBitmapDrawable(activity, scaledBitmap);
 				}else if(ControlDisplaySize.isSmall()){//Ldpi 0.75
 					int scaledWAndH = 36;
-					Bitmap bbitmap = Bitmap.createScaledBitmap(bm, scaledWAndH, scaledWAndH, false);
-					return createBitmapDrawable(activity, bbitmap);
+					Bitmap scaledBitmap = Bitmap.createScaledBitmap(bm, scaledWAndH, scaledWAndH, false);
+					return createBitmapDrawable(activity, scaledBitmap);
 				}else{//Default
 					int scaledWAndH = 36;
-					Bitmap bbitmap = Bitmap.createScaledBitmap(bm, scaledWAndH, scaledWAndH, false);
-					return createBitmapDrawable(activity, bbitmap);
+					Bitmap scaledBitmap = Bitmap.createScaledBitmap(bm, scaledWAndH, scaledWAndH, false);
+					return createBitmapDrawable(activity, scaledBitmap);
 				}
 			}else{
 				// Without global scaling, only scaleDown on low-density screens shrinks the icon,
@@ -138,8 +138,8 @@ public class ControlIconDrawableCore {
 				if(scaleDown){
 					if(ControlDisplaySize.isSmall()){//Ldpi 0.75
 						int scaledWAndH = 18;
-						Bitmap bbitmap = Bitmap.createScaledBitmap(bm, scaledWAndH, scaledWAndH, false);
-						return createBitmapDrawable(activity, bbitmap);
+						Bitmap scaledBitmap = Bitmap.createScaledBitmap(bm, scaledWAndH, scaledWAndH, false);
+						return createBitmapDrawable(activity, scaledBitmap);
 					}else{//Default
 						return createBitmapDrawable(activity, bm);
 					}
