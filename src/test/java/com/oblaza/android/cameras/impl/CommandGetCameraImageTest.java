@@ -95,6 +95,9 @@ public class CommandGetCameraImageTest {
             server.answer("ClickProcessor.do", "<p>closed</p>".getBytes());
             assertEquals("http://www.camera-images.example/visionimages/noimagefound.png",
                     imageFor("http://traffic.td.gov.hk/ClickProcessor.do?id=1").getSrcUri());
+            server.answer("skimacedonia.mk/cams", "<p>closed</p>".getBytes());
+            assertEquals("http://www.camera-images.example/visionimages/noimagefound.png",
+                    imageFor("http://skimacedonia.mk/cams?id=1").getSrcUri());
         } finally {
             ControlCamerasAllDataCore.initChangers("com.garritia.cameras.ireland", new BugHandlerImpl());
         }

@@ -9,7 +9,11 @@ public final class ChangeUriAustraliaCairns extends AbstractChangeUri{
 		String html = getHtmlDataIso(cameraUri, httpClient, referer);
 		
 		String regex = "(\"images\":\\[\\{\"name\":\")([^\"]*)(\")";
-		String uriForImage = "http://media.travstar.com.au/webcam/piermonde/web/" + getImageFromPattern(html, regex);
+		String image = getImageFromPattern(html, regex);
+		if (image == null || isNotFoundImage(image)) {
+			return NOIMAGEFOUND_PNG;
+		}
+		String uriForImage = "http://media.travstar.com.au/webcam/piermonde/web/" + image;
 		// Strips every "_th" in the whole URL, e.g. "pic_th.jpg" becomes "pic.jpg".
 		uriForImage = uriForImage.replace("_th", "");
 		return uriForImage;

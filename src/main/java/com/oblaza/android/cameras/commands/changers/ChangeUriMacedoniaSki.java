@@ -15,32 +15,32 @@ public final class ChangeUriMacedoniaSki extends AbstractChangeUri {
                 // Each pattern captures up to the next single quote, and the matched prefix is put
                 // back in front of the capture. The id=4 and id=5 patterns have no leading slash.
                 ret = getImageFromPattern(text, "(/SapkaScardus)([^']*)(')");
-                // A capture ending in .. is treated as no usable image.
-                if (ret.endsWith("..")) {
+                // A capture ending in .. is treated as no usable image, as is a page without the name.
+                if (ret.endsWith("..") || isNotFoundImage(ret)) {
                     return "http://www.camera-images.example/visionimages/noimagefound.png";
                 }
                 return "http://skimacedonia.mk/SapkaScardus" + ret;
             } else if (url.contains("id=2")) {
                 ret = getImageFromPattern(text, "(/SapkaSnowPatrolLodge)([^']*)(')");
-                if (ret.endsWith("..")) {
+                if (ret.endsWith("..") || isNotFoundImage(ret)) {
                     return "http://www.camera-images.example/visionimages/noimagefound.png";
                 }
                 return "http://skimacedonia.mk/SapkaSnowPatrolLodge" + ret;
             } else if (url.contains("id=3")) {
                 ret = getImageFromPattern(text, "(/CasaLeone)([^']*)(')");
-                if (ret.endsWith("..")) {
+                if (ret.endsWith("..") || isNotFoundImage(ret)) {
                     return "http://www.camera-images.example/visionimages/noimagefound.png";
                 }
                 return "http://skimacedonia.mk/CasaLeone" + ret;
             } else if (url.contains("id=4")) {
                 ret = getImageFromPattern(text, "(MavrovoTereni)([^']*)(')");
-                if (ret.endsWith("..")) {
+                if (ret.endsWith("..") || isNotFoundImage(ret)) {
                     return "http://www.camera-images.example/visionimages/noimagefound.png";
                 }
                 return "http://skimacedonia.mk/MavrovoTereni" + ret;
             } else if (url.contains("id=5")) {
                 ret = getImageFromPattern(text, "(MavrovoBaza)([^']*)(')");
-                if (ret.endsWith("..")) {
+                if (ret.endsWith("..") || isNotFoundImage(ret)) {
                     return "http://www.camera-images.example/visionimages/noimagefound.png";
                 }
                 return "http://skimacedonia.mk/MavrovoBaza" + ret;

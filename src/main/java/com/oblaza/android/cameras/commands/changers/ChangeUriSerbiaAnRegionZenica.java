@@ -9,7 +9,11 @@ public final class ChangeUriSerbiaAnRegionZenica extends AbstractChangeUri {
         String data = getHtmlDataIso(uri, client, refererUrl);
         // Group 2 is the rest of the quoted link after prikaz.php. The trailing timestamp=
         // parameter is left with an empty value.
-        return "http://77.239.1.4/kamera/prikaz.php" + getImageFromPattern(data, "(\"prikaz\\.php)([^\"]*)(\")") + "&timestamp=";
+        String image = getImageFromPattern(data, "(\"prikaz\\.php)([^\"]*)(\")");
+        if (image == null || isNotFoundImage(image)) {
+            return NOIMAGEFOUND_PNG;
+        }
+        return "http://77.239.1.4/kamera/prikaz.php" + image + "&timestamp=";
     }
 
     @Override

@@ -9,7 +9,11 @@ public final class ChangeUriSerbiaBosnaGracanica extends AbstractChangeUri {
         String data = getHtmlDataUtf(uri, client, refererUrl);
         // The pattern consumes the /20 path prefix, so it is added back before the captured
         // remainder of the src URL.
-        return "http://cam.gracanica.net/20" + getImageFromPattern(data, "(src=\"http://cam.gracanica.net/20)([^\"]*)(\")");
+        String image = getImageFromPattern(data, "(src=\"http://cam.gracanica.net/20)([^\"]*)(\")");
+        if (image == null || isNotFoundImage(image)) {
+            return NOIMAGEFOUND_PNG;
+        }
+        return "http://cam.gracanica.net/20" + image;
     }
 
     @Override

@@ -9,7 +9,11 @@ public final class ChangeUriSerbiaDivcibare extends AbstractChangeUri {
         String data = getHtmlDataIso(uri, client, refererUrl);
         // The relative src starts with cam, which the pattern consumes. The site root and cam are
         // prepended back.
-        return "http://www.divcibareinfo.com/cam" + getImageFromPattern(data, "(src=\"cam)([^\"]*)(\")");
+        String image = getImageFromPattern(data, "(src=\"cam)([^\"]*)(\")");
+        if (image == null || isNotFoundImage(image)) {
+            return NOIMAGEFOUND_PNG;
+        }
+        return "http://www.divcibareinfo.com/cam" + image;
     }
 
     @Override

@@ -13,6 +13,9 @@ public final class ChangeUriUsNycDot extends AbstractChangeUri {
         // appended after "cctv/" as is.
         final String regex = "(<img src = \")([^\"]*)(\")";
         String spl = getImageFromPattern(htmlString, regex);
+        if (spl == null || isNotFoundImage(spl)) {
+            return NOIMAGEFOUND_PNG;
+        }
 
         final String new_url_full = url + "/" + spl;
         return new_url_full;

@@ -13,6 +13,9 @@ public class ChangeUriAustraliaCairns extends AbstractChangeUri {
 		// .../piermonde/web/pier.jpg, since every "_th" is removed.
 		String data1Find = "(\"images\":\\[\\{\"name\":\")([^\"]*)(\")";
 		String data1 = getImageFromPattern(pageString, data1Find);
+		if (data1 == null || isNotFoundImage(data1)) {
+			return NOIMAGEFOUND_PNG;
+		}
 		// Drop the thumbnail suffix to get the full image
 		String dataNew = "http://media.travstar.com.au/webcam/piermonde/web/" + data1.replace("_th", "");
 		return dataNew;

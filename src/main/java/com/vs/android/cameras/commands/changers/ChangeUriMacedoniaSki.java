@@ -15,22 +15,22 @@ public class ChangeUriMacedoniaSki extends AbstractChangeUri {
 			// or id=12.
 			if(cameraUri.contains("id=1")) {
 				String uriCamera = getImageFromPattern(data, "(/SapkaScardus)([^']*)(')");
-				// A capture ending in ".." is treated as having no usable image.
-				if(uriCamera.endsWith("..")) {
+				// A capture ending in ".." is treated as having no usable image, as is a page without the name.
+				if(uriCamera.endsWith("..") || isNotFoundImage(uriCamera)) {
 					return "http://www.camera-images.example/visionimages/noimagefound.png";
 				} else {
 					return "http://skimacedonia.mk/SapkaScardus" + uriCamera;
 				}
 			} else if (cameraUri.contains("id=2")) {
 				String uriCamera = getImageFromPattern(data, "(/SapkaSnowPatrolLodge)([^']*)(')");
-				if(uriCamera.endsWith("..")) {
+				if(uriCamera.endsWith("..") || isNotFoundImage(uriCamera)) {
 					return "http://www.camera-images.example/visionimages/noimagefound.png";
 				} else {
 					return "http://skimacedonia.mk/SapkaSnowPatrolLodge" + uriCamera;
 				}
 			} else if (cameraUri.contains("id=3")) {
 				String uriCamera = getImageFromPattern(data, "(/CasaLeone)([^']*)(')");
-				if(uriCamera.endsWith("..")) {
+				if(uriCamera.endsWith("..") || isNotFoundImage(uriCamera)) {
 					return "http://www.camera-images.example/visionimages/noimagefound.png";
 				} else {
 					return "http://skimacedonia.mk/CasaLeone" + uriCamera;
@@ -39,14 +39,14 @@ public class ChangeUriMacedoniaSki extends AbstractChangeUri {
 				// These two patterns match the name without a leading slash, and the rebuilt url
 				// adds the slash itself.
 				String uriCamera = getImageFromPattern(data, "(MavrovoTereni)([^']*)(')");
-				if(uriCamera.endsWith("..")) {
+				if(uriCamera.endsWith("..") || isNotFoundImage(uriCamera)) {
 					return "http://www.camera-images.example/visionimages/noimagefound.png";
 				} else {
 					return "http://skimacedonia.mk/MavrovoTereni" + uriCamera;
 				}
 			} else if (cameraUri.contains("id=5")) {
 				String uriCamera = getImageFromPattern(data, "(MavrovoBaza)([^']*)(')");
-				if(uriCamera.endsWith("..")) {
+				if(uriCamera.endsWith("..") || isNotFoundImage(uriCamera)) {
 					return "http://www.camera-images.example/visionimages/noimagefound.png";
 				} else {
 					return "http://skimacedonia.mk/MavrovoBaza" + uriCamera;

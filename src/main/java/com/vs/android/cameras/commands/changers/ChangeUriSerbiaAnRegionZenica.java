@@ -12,6 +12,9 @@ public class ChangeUriSerbiaAnRegionZenica extends AbstractChangeUri {
 		// Captures the query after prikaz.php, e.g. "prikaz.php?id=3" gives ?id=3. An empty
 		// timestamp parameter is appended.
 		String uriCamera = getImageFromPattern(data, "(\"prikaz\\.php)([^\"]*)(\")"); 
+		if (uriCamera == null || isNotFoundImage(uriCamera)) {
+			return NOIMAGEFOUND_PNG;
+		}
 		return "http://203.0.113.4/kamera/prikaz.php" + uriCamera + "&timestamp=";
 	}
 

@@ -12,6 +12,9 @@ public class ChangeUriSerbiaBosnaGracanica extends AbstractChangeUri {
 		// The 20 after the host is in both the pattern and the rebuilt url, so only image paths
 		// starting with 20 match.
 		String uriCamera = getImageFromPattern(data, "(src=\"http://cam.gracanica.net/20)([^\"]*)(\")");
+		if (uriCamera == null || isNotFoundImage(uriCamera)) {
+			return NOIMAGEFOUND_PNG;
+		}
 		return "http://cam.gracanica.net/20" + uriCamera;
 	}
 

@@ -12,6 +12,9 @@ public class ChangeUriSerbiaDivcibare extends AbstractChangeUri {
 		// Captures a relative src starting with cam and prefixes the site root, e.g.
 		// src="cam1.jpg" gives .../cam1.jpg.
 		String imageName = getImageFromPattern(data, "(src=\"cam)([^\"]*)(\")");
+		if (imageName == null || isNotFoundImage(imageName)) {
+			return NOIMAGEFOUND_PNG;
+		}
 		return "http://www.divcibareinfo.com/cam" + imageName;
 	}
 

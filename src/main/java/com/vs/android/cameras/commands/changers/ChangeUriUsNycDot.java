@@ -19,8 +19,10 @@ public class ChangeUriUsNycDot extends AbstractChangeUri {
 		// match to succeed.
 		final String regx = "(<img src = \")([^\"]*)(\")";
 		final String output = this.getImageFromPattern(webContent, regx);
+		if (output == null || isNotFoundImage(output)) {
+			return NOIMAGEFOUND_PNG;
+		}
 
-		// There is no not-found check here; whatever the pattern returns gets the host prefix.
 		return "http://cameras.nysdot.gov/cctv/" + output;
 	}// End method
 
