@@ -108,7 +108,7 @@ abstract public class BaseCameraAppWidgetConfigure extends OblaZaActivity implem
             // The alarm for this id is cancelled before a new one is started, so reconfiguring the
             // same widget does not stack a second alarm.
             ControlLoadBitmap.restartPool(context);
-            ControlWidgetAlarms.cancelAlarm(mAppWidgetId);
+            ControlWidgetAlarms.cancelAlarm(BaseCameraAppWidgetConfigure.this, mAppWidgetId, getEventName());
             ControlWidgetAlarms.startCameraAlarm(BaseCameraAppWidgetConfigure.this, mAppWidgetId, getEventName());
             ControlAnalytics.logEvent(BaseCameraAppWidgetConfigure.this, "startwidget");
             finish();

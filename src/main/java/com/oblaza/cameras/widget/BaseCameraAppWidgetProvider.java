@@ -83,7 +83,7 @@ abstract public class BaseCameraAppWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
-        ControlDeleteCameraWidget.delete(context, appWidgetIds);
+        ControlDeleteCameraWidget.delete(context, appWidgetIds, getEventName());
     }
 
     @Override
@@ -95,7 +95,7 @@ abstract public class BaseCameraAppWidgetProvider extends AppWidgetProvider {
         try {
             ControlLogWidget.log("BaseViPutnikCameraAppWidgetProvider.onDisabled()");
             // Runs when the last widget is removed, so every alarm is cancelled.
-            ControlWidgetAlarms.cancelAllAlarms();
+            ControlWidgetAlarms.cancelAllAlarms(context, getEventName());
         }
         catch (Throwable e) {
             ControlBugs.sendExceptionAsEvent(e);

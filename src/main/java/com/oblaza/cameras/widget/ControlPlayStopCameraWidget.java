@@ -34,7 +34,7 @@ public class ControlPlayStopCameraWidget {
             if (AppWidgetManager.INVALID_APPWIDGET_ID != appWidgetId) {
                 WidgetPrefs prefs = new WidgetPrefs();
                 prefs.stopPlay(context, appWidgetId);
-                ControlWidgetAlarms.cancelAlarm(appWidgetId);
+                ControlWidgetAlarms.cancelAlarm(context, appWidgetId, widjetProvider.getEventName());
 
                 ControlUpdateWidget.updateForId(context, AppWidgetManager.getInstance(context), appWidgetId, widjetProvider, widjetProvider.getHandler());
             }

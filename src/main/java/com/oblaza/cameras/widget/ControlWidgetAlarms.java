@@ -15,7 +15,7 @@ import java.util.Set;
 
 /**
  * Keeps one repeating alarm per widget id in static maps so it can be cancelled later. The maps
- * live only as long as the process.
+ * live only as long as the process; an alarm of an earlier process is found by an equal intent.
  */
 public class ControlWidgetAlarms
 {
@@ -59,8 +59,8 @@ public class ControlWidgetAlarms
 
 
     /**
-     * getCameraRefresh never returns less than 5, so this never divides by zero and never exceeds
-     * 12000 ms.
+     * getCameraRefresh never returns less than 1, so this never divides by zero and never exceeds
+     * 60000 ms.
      */
     private static int getRefreshTimeInms(Context context, int id)
     {
@@ -68,7 +68,7 @@ public class ControlWidgetAlarms
         return MS_IN_MINUTE / prefs.getCameraRefresh(context, id);
     }
 
-    public static void cancelAllAlarms()
+    public static void cancelAllAlarms(Context context, String type)
     {
 
         Set<Integer> keys = mapAlarmManager.keySet();
@@ -76,12 +76,12 @@ public class ControlWidgetAlarms
         // Cancelled ids stay as keys with null values, so a repeated cancel is harmless.
         for (Integer key: keys)
         {
-            cancelAlarm(key);
+            cancelAlarm(context, key, type);
         }
 
     }
 
-    public static void cancelAlarm(int id)
+    public static void cancelAlarm(Context context, int id, String type)
     {
         try
         {
@@ -90,6 +90,11 @@ public class ControlWidgetAlarms
 
             AlarmManager alarmManager = mapAlarmManager.get(id);
             PendingIntent pendingIntent = mapPendingIntent.get(id);
+            if (pendingIntent == null)
+            {
+                alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+                pendingIntent = PendingIntent.getBroadcast(context, id, new Intent(type), PendingIntent.FLAG_NO_CREATE);
+            }
 
             // An unknown or already cancelled id only gets null entries stored.
             if (alarmManager!=null && pendingIntent!=null)

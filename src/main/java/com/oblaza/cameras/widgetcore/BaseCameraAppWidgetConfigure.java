@@ -125,7 +125,7 @@ public abstract class BaseCameraAppWidgetConfigure extends VsActivityImpl implem
         // The old alarm for this id is cancelled before a new one starts, so a reconfigured widget
         // keeps a single alarm.
         ControlLoadBitmap.restartPool(context);
-        ControlWidgetAlarms.cancelAlarm(mAppWidgetId);
+        ControlWidgetAlarms.cancelAlarm(context, mAppWidgetId, getEventName());
         ControlWidgetAlarms.startCameraAlarm(context, mAppWidgetId, getEventName());
 
         ControlAnalytics.logEvent();

@@ -83,7 +83,7 @@ public abstract class BaseCameraAppWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
-        ControlDeleteCameraWidget.delete(context, appWidgetIds);
+        ControlDeleteCameraWidget.delete(context, appWidgetIds, getEventName());
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class BaseCameraAppWidgetProvider extends AppWidgetProvider {
     @Override
     public void onDisabled(Context context) {
         try {
-            ControlWidgetAlarms.cancelAllAlarms();
+            ControlWidgetAlarms.cancelAllAlarms(context, getEventName());
         } catch (Throwable ex) {
             ControlBugsSimple.sendExceptionAsEvent(ex);
         }

@@ -46,7 +46,7 @@ final class ControlPlayStopCameraWidget {
                 WidgetPrefs prefs = new WidgetPrefs();
                 prefs.stopPlay(context, appWidgetId);
 
-                ControlWidgetAlarms.cancelAlarm(appWidgetId);
+                ControlWidgetAlarms.cancelAlarm(context, appWidgetId, baseCameraAppWidgetProvider.getEventName());
 
                 final AppWidgetManager appWidgetManager =
                         AppWidgetManager.getInstance(context);

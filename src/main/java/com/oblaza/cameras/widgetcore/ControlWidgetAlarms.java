@@ -24,8 +24,8 @@ public final class ControlWidgetAlarms {
     public static final String VISION_WIDGET_UPDATE_42 = "VISION_WIDGET_UPDATE_42";
     private static final int MS_IN_MINUTE = 60000;
     /**
-     * These entries live only in this process's memory. cancelAlarm can only cancel alarms that
-     * startCameraAlarm recorded here.
+     * These entries live only in this process's memory. cancelAlarm finds an alarm that an earlier
+     * process started by an equal intent.
      */
     private final static Map<Integer, AlarmManager> mapAlarmManager = ControlObjects.createMapGeneric();
     private final static Map<Integer, PendingIntent> mapPendingIntent = ControlObjects.createMapGeneric();
@@ -62,9 +62,9 @@ public final class ControlWidgetAlarms {
         return MS_IN_MINUTE / minutes;
     }
 
-    public static void cancelAllAlarms() {
+    public static void cancelAllAlarms(Context context, String action) {
         for (Integer widgetId : mapAlarmManager.keySet()) {
-            cancelAlarm(widgetId);
+            cancelAlarm(context, widgetId, action);
         }
     }
 
@@ -72,10 +72,15 @@ public final class ControlWidgetAlarms {
      * Removes the recorded entries even when only one of the pair exists. Failures are reported,
      * not thrown.
      */
-    public static void cancelAlarm(int appWidgetId) {
+    public static void cancelAlarm(Context context, int appWidgetId, String action) {
         try {
             AlarmManager mng = mapAlarmManager.get(appWidgetId);
             PendingIntent pnd = mapPendingIntent.get(appWidgetId);
+            if (pnd == null) {
+                mng = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+                pnd = PendingIntent.getBroadcast(context, appWidgetId, new Intent(action).setPackage(context.getPackageName()),
+                        PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+            }
             if (mng != null && pnd != null) {
                 mng.cancel(pnd);
             }

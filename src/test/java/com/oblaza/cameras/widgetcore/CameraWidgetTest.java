@@ -60,7 +60,7 @@ public class CameraWidgetTest {
 
     @After
     public void tearDown() {
-        ControlWidgetAlarms.cancelAllAlarms();
+        ControlWidgetAlarms.cancelAllAlarms(app, ControlWidgetAlarms.VISION_WIDGET_UPDATE_11);
         server.close();
     }
 
@@ -158,6 +158,9 @@ public class CameraWidgetTest {
     @Test
     public void stopAndPlaySwitchTheRefreshAndTheButtons() throws Exception {
         int id = updatedWidget();
+        // the alarm as an earlier process of the app left it, which this one holds no record of
+        ((AlarmManager) app.getSystemService(AlarmManager.class)).setRepeating(AlarmManager.RTC, 0, 60000, PendingIntent.getBroadcast(app, id,
+                new Intent(ControlWidgetAlarms.VISION_WIDGET_UPDATE_11).setPackage(app.getPackageName()), PendingIntent.FLAG_IMMUTABLE));
         View view = widgets.getViewFor(id);
 
         view.findViewById(R.id.BCameraStopWidget).performClick();
