@@ -49,4 +49,11 @@ public class MjpegInputStream {
         }
         return bitmap;
     }
+
+    public void close() throws IOException {
+        if (inputStream != null) {
+            inputStream.close();
+            inputStream = null;
+        }
+    }
 }

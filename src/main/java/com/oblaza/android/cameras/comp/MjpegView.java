@@ -15,6 +15,7 @@ public class MjpegView extends SurfaceView implements SurfaceHolder.Callback {
     int displayMode;
     int displayWidth;
     int displayHeight;
+    private MjpegViewThread thread;
 
     public MjpegView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,7 +29,8 @@ public class MjpegView extends SurfaceView implements SurfaceHolder.Callback {
         stopPlayback();
         mIn = source;
         mRun = true;
-        new MjpegViewThread(this, getHolder()).start();
+        thread = new MjpegViewThread(this, getHolder());
+        thread.start();
     }
 
     /**
@@ -39,10 +41,18 @@ public class MjpegView extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     /**
-     * The drawing thread ends after its current frame.
+     * Waits until the drawing thread ends after its current frame and closes its stream.
      */
     public void stopPlayback() {
         mRun = false;
+        if (thread != null) {
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            thread = null;
+        }
     }
 
     @Override

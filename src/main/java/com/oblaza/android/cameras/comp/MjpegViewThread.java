@@ -99,5 +99,10 @@ class MjpegViewThread extends Thread {
                 }
             }
         }
+        try {
+            mjpegView.mIn.close();
+        } catch (IOException e) {
+            ControlDebug.print(e);
+        }
     }
 }

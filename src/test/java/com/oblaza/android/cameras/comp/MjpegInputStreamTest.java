@@ -1,5 +1,6 @@
 package com.oblaza.android.cameras.comp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -16,10 +17,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The frames of a multipart MJPEG stream that the local server sends.
+ * The frames of a multipart MJPEG stream that the local server sends, and the view that draws them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,5 +53,14 @@ public class MjpegInputStreamTest {
         // The stream has ended: no frame, and the next read opens it again.
         assertThrows(IOException.class, frames::readMjpegFrame);
         assertTrue(decode(server.jpeg).sameAs(frames.readMjpegFrame()));
+    }
+
+    @Test
+    public void aNewSourceEndsTheDrawingThreadOfTheOldOne() {
+        MjpegView view = new MjpegView(RuntimeEnvironment.getApplication(), null);
+        view.setSource(MjpegInputStream.read("http://cams.example/cam.mjpg"));
+        view.setSource(MjpegInputStream.read("http://cams.example/cam.mjpg"));
+        assertEquals(1, Thread.getAllStackTraces().keySet().stream().filter(MjpegViewThread.class::isInstance).count());
+        view.stopPlayback();
     }
 }
