@@ -39,8 +39,8 @@ public class DialogFragmentWaitForAd extends DialogFragment {
     }
 
     /**
-     * The listener is kept in a field rather than in the arguments, so only this instance holds
-     * it. The other values travel in the arguments Bundle.
+     * The listener is kept in a field rather than in the arguments, so the instance is retained
+     * across a rotation to keep it. The other values travel in the arguments Bundle.
      */
     public static void showDialogFragment(FragmentManager fragmentManager,
                                           CustomGPAdapterSpecific customGPAdapterSpecific,
@@ -49,6 +49,7 @@ public class DialogFragmentWaitForAd extends DialogFragment {
         Bundle args = new Bundle();
         args.putSerializable(CUSTOM_GP_ADAPTER_SPECIFIC, customGPAdapterSpecific);
         dialog.setListenerAfterInterstitial(listenerAfterInterstitial);
+        dialog.setRetainInstance(true);
 
         args.putString(AD_MOB_INTERSTITIAL_ID, adMobInterstitialId);
         args.putBoolean(SHOW, show);
@@ -81,9 +82,9 @@ public class DialogFragmentWaitForAd extends DialogFragment {
         Bundle extras = new Bundle();
         if (ControlAds.isInEU(activity)) {
             extras.putString("npa", "1");
-            adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
         extras.putString("max_ad_content_rating", "G");
+        adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         AdRequest adRequest = adRequestBuilder
                 .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();

@@ -120,9 +120,9 @@ public class WidgetPrefs
         {
             String key = CAMERA_REFRESH + String.valueOf(id);
             int ret = prefs.getInt(key, CAMERA_REFRESH_DEFAULT);
-            // Stored values below 5, including 0 and negatives, are raised to 5. This keeps the
+            // Stored values below 1, 0 and negatives, read as the default 5. This keeps the
             // alarm interval division safe.
-            if (ret < CAMERA_REFRESH_DEFAULT)
+            if (ret < 1)
             {
                 ret = CAMERA_REFRESH_DEFAULT;
             }

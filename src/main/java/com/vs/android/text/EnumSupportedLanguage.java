@@ -78,7 +78,7 @@ public enum EnumSupportedLanguage {
 	MONGOLIA ("mongloia", "mn", "mon"),
 	AFRIKAANS ("afrikaans", "af", "afr"),
 	SWAHILI ("swahili", "sw", "swa"),
-	ZULU ("afrikaans", "zu", "zul"),
+	ZULU ("zulu", "zu", "zul"),
 	BASQUE ("basque", "eu", "baq", "eus"),
 	WELSH ("welsh", "cy", "wel", "cym"),
 	GAELIC ("gaelic", "gd", "gla"),

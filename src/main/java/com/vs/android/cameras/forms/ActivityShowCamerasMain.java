@@ -107,6 +107,10 @@ public class ActivityShowCamerasMain extends Activity {
 			}
 
 			protected void onPostExecute(Void result) {
+				// A rotated or closed screen takes no fragments; the new one runs its own lookup.
+				if (isDestroyed()) {
+					return;
+				}
 				// Create the adapter that returns a fragment for each section.
 				mSectionsPagerAdapter = new SectionsPagerAdapter(
 						getFragmentManager());

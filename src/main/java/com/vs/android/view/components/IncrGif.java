@@ -97,6 +97,7 @@ public class IncrGif extends ImageView implements IComponent {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
         long now = SystemClock.uptimeMillis();
         // Animation time is measured from the first draw.
         if (mMovieStart == 0) { // first time
