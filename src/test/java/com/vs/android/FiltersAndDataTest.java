@@ -187,7 +187,7 @@ public class FiltersAndDataTest {
         try {
             ActivityDocument document = Robolectric.buildActivity(ActivityDocument.class, FirstScreensTest.intent(ActivityDocument.class)
                     .putExtras(ControlDocumentBundle.creatBundleShowDocument(933L, 91141L, false))).setup().get();
-            FirstScreensTest.await(() -> !document.getListItemsEdit().isEmpty());
+            FirstScreensTest.await(() -> document.getListItemsEdit() != null && !document.getListItemsEdit().isEmpty());
             IncrItemsEdit items = document.getListItemsEdit().get(0);
             View quiz = items.getChildAt(items.getChildCount() - 2); // the custom view, above the item buttons
             assertTrue(quiz instanceof ItemCustomView);
