@@ -120,7 +120,7 @@ public class WidgetPrefs
         {
             String key = CAMERA_REFRESH + String.valueOf(id);
             int ret = prefs.getInt(key, CAMERA_REFRESH_DEFAULT);
-            // Stored values below 1, 0 and negatives, read as the default 5. This keeps the
+            // A stored 0 or negative value reads as the default 5. This keeps the
             // alarm interval division safe.
             if (ret < 1)
             {
